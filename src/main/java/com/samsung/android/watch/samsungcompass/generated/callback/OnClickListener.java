@@ -1,0 +1,28 @@
+package com.samsung.android.watch.samsungcompass.generated.callback;
+
+import android.view.View;
+
+/**
+ * Forwards a View click to a Listener with a fixed source id, so one Listener can tell apart
+ * several views.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        mListener._internalCallbackOnClick(mSourceId, view);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}

@@ -1,0 +1,282 @@
+package com.samsung.android.watch.samsungcompass.main.compass;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.SystemClock;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.samsung.android.watch.samsungcompass.R;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceHelper;
+import com.samsung.android.watch.samsungcompass.databinding.CompassFragmentBinding;
+import com.samsung.android.watch.samsungcompass.main.CalibrationActivity;
+import com.samsung.android.watch.samsungcompass.util.CompassUtils;
+import com.samsung.android.watch.samsungcompass.util.Logger;
+import com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsLogUtil;
+
+import java.util.Objects;
+
+public class CompassFragment extends Fragment {
+    private static final int COMPASS_SCREEN_ON_TIMER = 300000;
+    /**
+     * Static, so every instance shares it. setRotation stores the last drawn heading here, and it
+     * is restored when a 0/0 update arrives.
+     */
+    private static float latestBearing;
+    private CompassFragmentBinding mBinding;
+    CountDownTimer mCountDownTimer;
+    private GestureDetector mGestureDetector;
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.mBinding = (CompassFragmentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.compass_fragment, viewGroup, false);
+        this.mBinding.setLifecycleOwner(this);
+        this.mBinding.setView(this);
+        SamsungAnalyticsLogUtil.insertScreenView("001");
+        this.mBinding.setViewModel(new ViewModelProvider(this, new CompassViewModel.CompassViewModelFactory()).get(CompassViewModel.class));
+        this.mBinding.getViewModel().getBearing().observe(getViewLifecycleOwner(), bearing -> {
+            if (!CompassUtils.get2ndEnabled()) {
+                // The haptic check compares the last heading drawn by setRotation with the new
+                // one. It is skipped while get2ndEnabled is true.
+                CompassUtils.handleHaptic(latestBearing, bearing);
+            }
+        });
+        this.mBinding.getViewModel().getCalibrationEnabled().observe(getViewLifecycleOwner(), enabled -> {
+            // getCalibrationState is inverted, so this opens calibration only when the stored
+            // calibration_state is false.
+            if (enabled && getCalibrationState()) {
+                Logger.i("showCalibrationView");
+                startActivity(new Intent(getContext(), CalibrationActivity.class));
+            }
+        });
+        return this.mBinding.getRoot();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        setGestureDetector();
+        setBezelEventListener();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        Logger.d("onResume");
+        super.onResume();
+        startScreenOnTimer();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroy() {
+        Logger.d("onDestroy");
+        super.onDestroy();
+        stopScreenOnTimer();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onPause() {
+        Logger.i("onPause");
+        super.onPause();
+        stopScreenOnTimer();
+    }
+
+    private void setGestureDetector() {
+        this.mGestureDetector = new GestureDetector(getContext(), new CompassGestureListener(() -> startViewTransitAnimation()));
+        // Returning true consumes every touch, so the whole gesture reaches the detector. Any
+        // touch-down also restarts the screen-on timer.
+        this.mBinding.compassMain.mainContainer.setOnTouchListener((view, motionEvent) -> {
+            this.mGestureDetector.onTouchEvent(motionEvent);
+            // 0 is MotionEvent.ACTION_DOWN
+            if (motionEvent.getAction() == 0) {
+                Logger.d("ACTION_DOWN");
+                startScreenOnTimer();
+            }
+            return true;
+        });
+    }
+
+    static class CompassGestureListener extends GestureDetector.SimpleOnGestureListener {
+        private static final long MIN_CLICK_INTERVAL = 600;
+        private long mLastClickTime;
+        private final SwipeUpGestureListener mSwipUpListener;
+
+        interface SwipeUpGestureListener {
+            void onSwipeUpDetected();
+        }
+
+        CompassGestureListener(SwipeUpGestureListener swipeUpGestureListener) {
+            this.mSwipUpListener = swipeUpGestureListener;
+        }
+
+        @Override // android.view.GestureDetector.SimpleOnGestureListener
+        public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
+            Logger.d("onSingleTapConfirmed");
+            SamsungAnalyticsLogUtil.insertEvent("001", "event0002");
+            return true;
+        }
+
+        @Override // android.view.GestureDetector.SimpleOnGestureListener
+        public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
+            return true;
+        }
+
+        @Override // android.view.GestureDetector.SimpleOnGestureListener
+        public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
+            Logger.d("onFling - " + velocityY);
+            // Only a fast upward fling counts as a swipe up
+            if (!(velocityY < 0.0f && Math.abs(velocityY) > 1000.0f)) {
+                return false;
+            }
+            // The time is stamped for every fast upward fling, even rejected ones. A fling within
+            // 600 ms of the previous one is ignored, so a rapid series triggers only the first.
+            // Starting from 0, the first fling passes.
+            long uptimeMillis = SystemClock.uptimeMillis();
+            long interval = uptimeMillis - this.mLastClickTime;
+            this.mLastClickTime = uptimeMillis;
+            if (interval <= 600) {
+                return false;
+            }
+            Logger.d("show detail view");
+            this.mSwipUpListener.onSwipeUpDetected();
+            return true;
+        }
+    }
+
+    private void startViewTransitAnimation() {
+        // Clear keep-screen-on before leaving this view, since the timer would not be stopped
+        // otherwise.
+        stopScreenOnTimer();
+        new CompassViewTransitAnimator(this.mBinding).startAnimation(() -> {
+            // 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE
+            requireActivity().getSupportFragmentManager().popBackStack("MAIN", 1);
+            requireActivity().getSupportFragmentManager().beginTransaction().add(R.id.view_fragment, new DetailInfoFragment()).addToBackStack("MAIN").commit();
+        });
+        SamsungAnalyticsLogUtil.insertEvent("001", "event0001");
+    }
+
+    public void showDetailInfo() {
+        startViewTransitAnimation();
+    }
+
+    public static void setRotation(View view, float fromBearing, float toBearing) {
+        AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
+        // 0/0 means no new data. Redraw at the last heading without animating.
+        if (fromBearing == 0.0f && toBearing == 0.0f) {
+            view.setRotation(-latestBearing);
+            Logger.d("latestBearing");
+            return;
+        }
+        if (fromBearing == 0.0f) {
+            // A zero start is treated as no previous heading, so the view jumps straight to the
+            // target.
+            fromBearing = toBearing;
+        }
+        latestBearing = toBearing;
+        // Rotation comes from the animation, whose fillAfter keeps the end angle. Angles are
+        // negated so the dial turns against the heading.
+        view.setRotation(0.0f);
+        // Skip the animation when crossing north to avoid spinning the whole way round
+        if (Math.abs(Math.subtractExact((int) fromBearing, (int) toBearing)) >= 350) {
+            return;
+        }
+        // Pivot at the view centre (RELATIVE_TO_SELF, 0.5).
+        RotateAnimation rotateAnimation = new RotateAnimation(-fromBearing, -toBearing, 1, 0.5f, 1, 0.5f);
+        rotateAnimation.setInterpolator(accelerateDecelerateInterpolator);
+        rotateAnimation.setDuration(100);
+        rotateAnimation.setFillAfter(true);
+        view.startAnimation(rotateAnimation);
+    }
+
+    public static void setBearingText(TextView textView, float bearing) {
+        textView.setText(CompassUtils.headingsToDirections(bearing));
+    }
+
+    private static float getGuidelinePercent(float angle) {
+        // Maps angle to a layout fraction around the centre: 0 gives 0.5, 90 gives about 0.619,
+        // -90 about 0.381. Not clamped.
+        return ((angle / 90.0f) * 21.5f) / 180.0f + 0.5f;
+    }
+
+    public static void setVerticalGuidelinePosition(Guideline guideline, float angle) {
+        guideline.setGuidelinePercent(getGuidelinePercent(-angle));
+    }
+
+    public static void setHorizontalGuidelinePosition(Guideline guideline, float angle) {
+        guideline.setGuidelinePercent(getGuidelinePercent(angle));
+    }
+
+    private void startScreenOnTimer() {
+        Logger.d("startScreenOnTimer");
+        CountDownTimer countDownTimer = this.mCountDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            this.mCountDownTimer = null;
+        }
+        // Five minutes with a 2 s tick that does nothing. Any earlier timer is cancelled above, so
+        // only one runs.
+        this.mCountDownTimer = new CountDownTimer(300000, 2000) {
+
+            public void onTick(long millisUntilFinished) {
+            }
+
+            public void onFinish() {
+                Logger.d("finish screen timer");
+                CompassFragment.this.stopScreenOnTimer();
+            }
+        };
+        this.mCountDownTimer.start();
+        setScreenOn(true);
+    }
+
+    private void stopScreenOnTimer() {
+        Logger.d("stopScreenOnTimer");
+        CountDownTimer countDownTimer = this.mCountDownTimer;
+        // Null only before the first start. Later calls cancel again and clear the flag.
+        if (countDownTimer == null) {
+            return;
+        }
+        countDownTimer.cancel();
+        setScreenOn(false);
+    }
+
+    private void setScreenOn(boolean on) {
+        Logger.d("setScreenOn() : " + on);
+        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+        if (on) {
+            requireActivity().getWindow().addFlags(128);
+        } else {
+            requireActivity().getWindow().clearFlags(128);
+        }
+    }
+
+    private void setBezelEventListener() {
+        // The view must hold focus to receive rotary bezel events.
+        Objects.requireNonNull(getView()).requestFocus();
+        getView().setOnGenericMotionListener((view, motionEvent) -> {
+            // 8 is MotionEvent.ACTION_SCROLL, sent when the bezel is rotated
+            if (motionEvent.getAction() == 8) {
+                startScreenOnTimer();
+            }
+            // Not consumed, so other handlers still see bezel events.
+            return false;
+        });
+    }
+
+    private boolean getCalibrationState() {
+        CompassPreferenceHelper helper = CompassPreferenceHelper.create(getContext());
+        Logger.i("state : " + helper.getBoolean("calibration_state"));
+        return !helper.getBoolean("calibration_state");
+    }
+}

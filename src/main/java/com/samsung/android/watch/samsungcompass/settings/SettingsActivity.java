@@ -1,0 +1,30 @@
+package com.samsung.android.watch.samsungcompass.settings;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.samsung.android.watch.samsungcompass.R;
+import com.samsung.android.watch.samsungcompass.util.FragmentUtils;
+import com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsLogUtil;
+
+/**
+ * Host activity for the settings pages.
+ */
+public class SettingsActivity extends FragmentActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.settings_activity);
+
+        SamsungAnalyticsLogUtil.insertScreenView("005");
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Runs on every start, so each return to this activity installs a new
+        // SettingsMainFragment.
+        FragmentUtils.replaceFragment(getSupportFragmentManager(), new SettingsMainFragment());
+    }
+}

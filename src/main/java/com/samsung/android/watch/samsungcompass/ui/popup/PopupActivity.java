@@ -1,0 +1,85 @@
+package com.samsung.android.watch.samsungcompass.ui.popup;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.samsung.android.watch.compass.R;
+
+import viewmodel.PopupViewModel;
+
+public class PopupActivity extends FragmentActivity {
+
+    public int layoutId;
+
+    /**
+     * Maps the "popup_type" extra to a layout: 1 gives text with a button, 2 gives two buttons,
+     * and any other value gives the full toast. An absent extra reads as 3, so it also gives the
+     * toast.
+     */
+    public final int layoutForType(int type) {
+        switch (type) {
+            case 1:
+                return R.layout.popup_with_text_button;
+            case 2:
+                return R.layout.popup_with_2buttons;
+            default:
+                return R.layout.full_toast_popup;
+        }
+    }
+
+    /**
+     * With no title text (null or empty) the text is centred on both axes; otherwise it is centred
+     * only horizontally.
+     */
+    public static void applyTitleGravity(TextView textView, String value) {
+        textView.setGravity(value == null || value.isEmpty() ? Gravity.CENTER : Gravity.CENTER_HORIZONTAL);
+    }
+
+    /**
+     * A null or empty value hides the layout with GONE, so it takes no space; any other value
+     * shows it.
+     */
+    public static void setLayoutVisibility(ConstraintLayout layout, String value) {
+        layout.setVisibility(value == null || value.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    public void confirm() {
+        setResult(Activity.RESULT_OK);
+        finish();
+    }
+
+    public void cancel() {
+        setResult(Activity.RESULT_CANCELED);
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        PopupViewModel popup = new ViewModelProvider(this).get(PopupViewModel.class);
+        // A missing extra leaves the matching view-model field null.
+        popup.setTitle(getIntent().getStringExtra("popup_title"));
+        popup.setText(getIntent().getStringExtra("popup_text"));
+        popup.setButtonText(getIntent().getStringExtra("popup_button_text"));
+        layoutId = layoutForType(getIntent().getIntExtra("popup_type", 3));
+
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, layoutId);
+        binding.setVariable(2, popup);
+        binding.setVariable(1, this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+}

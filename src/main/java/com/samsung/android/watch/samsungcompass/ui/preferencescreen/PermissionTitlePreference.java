@@ -1,0 +1,42 @@
+package com.samsung.android.watch.samsungcompass.ui.preferencescreen;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceCategory;
+
+import com.samsung.android.watch.compass.R;
+
+import holder.PreferenceHolder;
+
+public class PermissionTitlePreference extends PreferenceCategory {
+
+    public TextView titleView;
+    public String title;
+
+    public PermissionTitlePreference(Context context, String title) {
+        super(context);
+        this.title = title;
+        initLayout();
+    }
+
+    /**
+     * Unlike the title constructor, this one does not call initLayout. It keeps the layout given
+     * by the attributes and leaves title null.
+     */
+    public PermissionTitlePreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public final void initLayout() {
+        setLayoutResource(R.layout.permission_title_item);
+    }
+
+    @Override
+    public void S(PreferenceHolder holder) {
+        super.S(holder);
+        titleView = (TextView)holder.findView(R.id.title_name);
+        titleView.setText(title);
+    }
+}

@@ -1,0 +1,55 @@
+package com.samsung.android.watch.samsungcompass.ui.preferencescreen;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.preference.PreferenceCategory;
+
+import com.samsung.android.watch.compass.R;
+
+import holder.PreferenceHolder;
+
+public class SettingsTitlePreference extends PreferenceCategory {
+
+    public SettingsTitlePreference(Context context) {
+        super(context);
+        initLayout();
+    }
+
+    public SettingsTitlePreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initLayout();
+    }
+
+    public SettingsTitlePreference(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initLayout();
+    }
+
+    public SettingsTitlePreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initLayout();
+    }
+
+    /**
+     * Every constructor routes here, so each instance gets the title_item layout and "pref_title",
+     * whatever the XML attributes say.
+     */
+    public final void initLayout() {
+        setLayoutResource(R.layout.title_item);
+        y0("pref_title");
+        D0(false);
+        q0(0);
+        p0(false);
+    }
+
+    @Override
+    public void S(PreferenceHolder holder) {
+        super.S(holder);
+
+        // Layout is requested again on every call so the row is re-measured after binding.
+        View v = holder.itemView;
+        v.requestLayout();
+    }
+}

@@ -1,0 +1,145 @@
+package com.samsung.android.watch.samsungcompass.ui.settings;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.samsung.android.watch.compass.R;
+import com.samsung.android.watch.samsungcompass.CompassApplication;
+import com.samsung.android.watch.samsungcompass.ui.preferencescreen.RadioButtonPreference;
+
+import java.util.ArrayList;
+
+import base.BasePreferenceFragment;
+import prefs.PreferenceHelper;
+import util.Logger;
+
+/**
+ * Two-choice radio screen for the altitude unit. It stores the index under "altitude_unit" and
+ * tells the watch face helper about the change.
+ */
+public class AltitudeUnitFragment extends BasePreferenceFragment implements RadioButtonPreference.OnRadioButtonClickListener {
+    private static final String PREF_METER = "pref_meter";
+    private static final String PREF_FEET = "pref_feet";
+    private static final String WATCHFACE_PKG_NAME = "com.samsung.android.watch.watchface.companionhelper";
+    private static final String WATCHFACE_CLASS_NAME = WATCHFACE_PKG_NAME + ".CommonDataBroadcastReceiver";
+    private static final String WATCHFACE_ACTION_NAME = "samsung.intent.action.ALTITUDE_UNIT_CHANGED";
+
+    public PreferenceHelper mPreferenceHelper = PreferenceHelper.getInstance(CompassApplication.getAppContext());
+
+    private RadioButtonPreference mMeter;
+    private RadioButtonPreference mFeet;
+    private RadioButtonPreference mSelectedItem;
+
+    private ArrayList<RadioButtonPreference> mPreferenceList;
+
+    /**
+     * 0 means meters. Every other stored value is treated as feet here and on the main settings
+     * screen.
+     */
+    private int getAltitudeUnit() {
+        return mPreferenceHelper.getInt("altitude_unit");
+    }
+
+    /**
+     * Any button other than the meter button maps to "ft". The watch face receives this unit name,
+     * not the stored index.
+     */
+    private String getAltitudeUnitString(RadioButtonPreference button) {
+        return button == mMeter ? "m"
+            : "ft";
+    }
+
+    /**
+     * Meters 0, feet 1. This must match getAltitudeUnit and SettingsMainFragment's subtext, or the
+     * saved choice will reload as the other unit.
+     */
+    private int getSelectedIndex(RadioButtonPreference button) {
+        return button == mMeter ? 0 : 1;
+    }
+
+    private void initPreference() {
+        mMeter = (RadioButtonPreference) findPreference(PREF_METER);
+        mFeet = (RadioButtonPreference) findPreference(PREF_FEET);
+
+        if ((mMeter == null) || (mFeet == null)) {
+            Logger.e("AltitudeUnit init error");
+            return;
+        }
+
+        mMeter.setListener(this);
+        mFeet.setListener(this);
+
+        setPreferenceList();
+    }
+
+    /**
+     * The explicit component targets only CommonDataBroadcastReceiver in the helper package. The
+     * action and the "ALTITUDE_UNIT" extra key are the contract with that receiver, so renaming
+     * either changes what it gets.
+     */
+    private void sendAltitudeUnitToWatchface(String unit) {
+        Logger.d("sendAltitudeUnitToWatchface value: " + unit);
+        Intent mIntent = new Intent();
+        mIntent.setComponent(new ComponentName(WATCHFACE_PKG_NAME,
+                WATCHFACE_CLASS_NAME));
+        mIntent.setAction(WATCHFACE_ACTION_NAME);
+        mIntent.putExtra("ALTITUDE_UNIT", unit);
+        getContext().sendBroadcast(mIntent);
+    }
+
+    private void setAltitudeUnit(int value) {
+        mPreferenceHelper.putInt("altitude_unit", value);
+    }
+
+    /**
+     * Checks the given button and unchecks every other one, so at most one stays selected. Null
+     * entries are skipped.
+     */
+    private void setPreferenceChecked(RadioButtonPreference button) {
+        for (RadioButtonPreference iter : mPreferenceList) {
+            if ( iter != null ) {
+                iter.Q0(iter == button);
+            }
+        }
+    }
+
+    private void setPreferenceList() {
+        mPreferenceList = new ArrayList<>();
+        mPreferenceList.add(mMeter);
+        mPreferenceList.add(mFeet);
+    }
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.preference_altitude_unit);
+        initPreference();
+        // Only 0 selects meters. Any other value selects feet.
+        mSelectedItem = getAltitudeUnit() == 0
+                ? mMeter
+                : mFeet;
+        setPreferenceChecked(mSelectedItem);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        // Each link in this chain can be null once the fragment is no longer attached to a live
+        // window. Any null logs and skips the event.
+        if (getActivity() == null || getActivity().getWindow() == null || getActivity().getWindow().getDecorView() == null) {
+            Logger.e("getActivity or getWindow or getDecorView is null!");
+            return;
+        }
+
+        getActivity().getWindow().getDecorView().sendAccessibilityEvent(8);
+    }
+
+    @Override
+    public void onRadioButtonClicked(RadioButtonPreference b) {
+        // Updates the checks first, then persists the index, then broadcasts the unit string.
+        setPreferenceChecked(b);
+        setAltitudeUnit(getSelectedIndex(b));
+        sendAltitudeUnitToWatchface(getAltitudeUnitString(b));
+    }
+}
