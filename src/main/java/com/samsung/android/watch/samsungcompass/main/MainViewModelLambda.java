@@ -17,6 +17,6 @@ public final class MainViewModelLambda implements CompassSensorManager.MagneticS
 
     @Override // com.samsung.android.watch.samsungcompass.managers.CompassSensorManager.MagneticStrengthListener
     public final void onCalibrationStatusChanged(boolean calibrated) {
-        MainViewModel._lambda$3XizFJnbrHhz_o67ZV9lGNpPmJU(this.liveData, calibrated);
+        com.samsung.android.watch.samsungcompass.main.compass.CompassViewModel.setLiveDataValue(this.liveData, calibrated);
     }
 }

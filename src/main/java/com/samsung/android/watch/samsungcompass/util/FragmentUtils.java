@@ -15,7 +15,6 @@ public class FragmentUtils {
      */
     public static void addFragment(FragmentManager manager, Fragment childFragment) {
         manager.beginTransaction()
-            .setAnimations()
             .add(R.id.view_fragment, childFragment)
             .addToBackStack("MAIN")
             .commit();

@@ -17,6 +17,6 @@ public final class CompassCalibrationStatusListener implements CompassSensorMana
 
     @Override
     public final void onCalibrationStatusChanged(boolean z) {
-        CompassViewModel._lambda$3XizFJnbrHhz_o67ZV9lGNpPmJU(this.data, z);
+        CompassViewModel.setLiveDataValue(this.data, z);
     }
 }

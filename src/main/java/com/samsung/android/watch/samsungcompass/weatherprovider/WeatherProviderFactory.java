@@ -1,0 +1,7 @@
+package com.samsung.android.watch.samsungcompass.weatherprovider;
+
+public class WeatherProviderFactory {
+    public static WeatherProvider getWeatherProvider() {
+        return new ServerWeatherProvider();
+    }
+}
