@@ -6,9 +6,9 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.wear.activity.ConfirmationActivity;
 
-import com.samsung.android.watch.compass.R;
+import com.samsung.android.watch.samsungcompass.R;
 
-import util.Logger;
+import com.samsung.android.watch.samsungcompass.util.Logger;
 
 /**
  * Shows the charging message, then closes the task and ends the process.
@@ -16,7 +16,7 @@ import util.Logger;
 public class TerminateActivity extends FragmentActivity
 {
     public void showChargingPopup() {
-        Logger.debug("Show closing popup for charging state.");
+        Logger.d("Show closing popup for charging state.");
 
         String closingMessage = getString(R.string.can_not_use_compass_while_charging);
         Intent closingDialog = new Intent(this, ConfirmationActivity.class);

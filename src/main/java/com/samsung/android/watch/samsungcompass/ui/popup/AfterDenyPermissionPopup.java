@@ -9,11 +9,11 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.samsung.android.watch.compass.R;
+import com.samsung.android.watch.samsungcompass.R;
 
-import binding.AfterDenyActivityBinding;
+import com.samsung.android.watch.samsungcompass.databinding.AfterDenyActivityBinding;
 
-import util.Logger;
+import com.samsung.android.watch.samsungcompass.util.Logger;
 
 public class AfterDenyPermissionPopup extends Activity {
 
@@ -28,14 +28,14 @@ public class AfterDenyPermissionPopup extends Activity {
     }
 
     public void cancel() {
-        Logger.debug("cancel clicked");
+        Logger.d("cancel clicked");
         setResult(Activity.RESULT_CANCELED);
         finish();
     }
 
     public final void bindListeners() {
-        binding.cancelButton.setOnClickListener(view -> onCancelClick(view));
-        binding.settingsButton.setOnClickListener(view -> onPermissionsClick(view));
+        binding.cancel.setOnClickListener(view -> onCancelClick(view));
+        binding.settings.setOnClickListener(view -> onPermissionsClick(view));
     }
 
     /**
@@ -44,7 +44,7 @@ public class AfterDenyPermissionPopup extends Activity {
      * RESULT_CANCELED and finishes.
      */
     public final void openPermissionSettings() {
-        Logger.debug("launchPermissionsDetail");
+        Logger.d("launchPermissionsDetail");
         Intent intent =
                 new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         .setData(Uri.parse("package:" + getApplicationContext().getPackageName()));
@@ -58,7 +58,7 @@ public class AfterDenyPermissionPopup extends Activity {
         binding = binding_;
         // Focus goes to the content view once the layout is set, before the button listeners are
         // attached.
-        binding.contentView.requestFocus();
+        binding.scrollView.requestFocus();
         bindListeners();
     }
 }

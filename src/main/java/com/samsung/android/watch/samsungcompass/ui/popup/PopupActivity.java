@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.samsung.android.watch.compass.R;
+import com.samsung.android.watch.samsungcompass.R;
 
-import viewmodel.PopupViewModel;
+import com.samsung.android.watch.samsungcompass.common.popup.PopupViewModel;
 
 public class PopupActivity extends FragmentActivity {
 
@@ -68,8 +68,8 @@ public class PopupActivity extends FragmentActivity {
 
         PopupViewModel popup = new ViewModelProvider(this).get(PopupViewModel.class);
         // A missing extra leaves the matching view-model field null.
-        popup.setTitle(getIntent().getStringExtra("popup_title"));
-        popup.setText(getIntent().getStringExtra("popup_text"));
+        popup.setPopupTitle(getIntent().getStringExtra("popup_title"));
+        popup.setPopupText(getIntent().getStringExtra("popup_text"));
         popup.setButtonText(getIntent().getStringExtra("popup_button_text"));
         layoutId = layoutForType(getIntent().getIntExtra("popup_type", 3));
 

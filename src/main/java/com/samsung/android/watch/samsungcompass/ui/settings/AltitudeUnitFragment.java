@@ -4,28 +4,28 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.samsung.android.watch.compass.R;
+import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
-import com.samsung.android.watch.samsungcompass.ui.preferencescreen.RadioButtonPreference;
+import com.samsung.android.watch.samsungcompass.common.preferencescreen.RadioButtonPreference;
 
 import java.util.ArrayList;
 
-import base.BasePreferenceFragment;
-import prefs.PreferenceHelper;
-import util.Logger;
+import com.samsung.android.watch.samsungcompass.common.customview.CompassPreferenceFragment;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceHelper;
+import com.samsung.android.watch.samsungcompass.util.Logger;
 
 /**
  * Two-choice radio screen for the altitude unit. It stores the index under "altitude_unit" and
  * tells the watch face helper about the change.
  */
-public class AltitudeUnitFragment extends BasePreferenceFragment implements RadioButtonPreference.OnRadioButtonClickListener {
+public class AltitudeUnitFragment extends CompassPreferenceFragment implements RadioButtonPreference.OnClickListener {
     private static final String PREF_METER = "pref_meter";
     private static final String PREF_FEET = "pref_feet";
     private static final String WATCHFACE_PKG_NAME = "com.samsung.android.watch.watchface.companionhelper";
     private static final String WATCHFACE_CLASS_NAME = WATCHFACE_PKG_NAME + ".CommonDataBroadcastReceiver";
     private static final String WATCHFACE_ACTION_NAME = "samsung.intent.action.ALTITUDE_UNIT_CHANGED";
 
-    public PreferenceHelper mPreferenceHelper = PreferenceHelper.getInstance(CompassApplication.getAppContext());
+    public CompassPreferenceHelper mPreferenceHelper = CompassPreferenceHelper.create(CompassApplication.getInstance());
 
     private RadioButtonPreference mMeter;
     private RadioButtonPreference mFeet;
@@ -67,8 +67,8 @@ public class AltitudeUnitFragment extends BasePreferenceFragment implements Radi
             return;
         }
 
-        mMeter.setListener(this);
-        mFeet.setListener(this);
+        mMeter.setOnClickListener(this);
+        mFeet.setOnClickListener(this);
 
         setPreferenceList();
     }
@@ -99,7 +99,7 @@ public class AltitudeUnitFragment extends BasePreferenceFragment implements Radi
     private void setPreferenceChecked(RadioButtonPreference button) {
         for (RadioButtonPreference iter : mPreferenceList) {
             if ( iter != null ) {
-                iter.Q0(iter == button);
+                iter.setChecked(iter == button);
             }
         }
     }

@@ -2,25 +2,25 @@ package com.samsung.android.watch.samsungcompass.ui.settings;
 
 import android.os.Bundle;
 
-import com.samsung.android.watch.compass.R;
+import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
-import com.samsung.android.watch.samsungcompass.ui.preferencescreen.RadioButtonPreference;
+import com.samsung.android.watch.samsungcompass.common.preferencescreen.RadioButtonPreference;
 
 import java.util.ArrayList;
 
-import base.BasePreferenceFragment;
-import prefs.PreferenceHelper;
-import util.Logger;
+import com.samsung.android.watch.samsungcompass.common.customview.CompassPreferenceFragment;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceHelper;
+import com.samsung.android.watch.samsungcompass.util.Logger;
 
 /**
  * Radio screen choosing true or magnetic north. It stores the index under "north_type" and sends
  * no broadcast.
  */
-public class NorthFragment extends BasePreferenceFragment implements RadioButtonPreference.OnRadioButtonClickListener {
+public class NorthFragment extends CompassPreferenceFragment implements RadioButtonPreference.OnClickListener {
     private static final String PREF_MAGNETIC_NORTH = "pref_magnetic_north";
     private static final String PREF_TRUE_NORTH = "pref_true_north";
 
-    public PreferenceHelper mPreferenceHelper = PreferenceHelper.getInstance(CompassApplication.getAppContext());
+    public CompassPreferenceHelper mPreferenceHelper = CompassPreferenceHelper.create(CompassApplication.getInstance());
 
     private RadioButtonPreference mTrueNorth;
     private RadioButtonPreference mMagneticNorth;
@@ -52,8 +52,8 @@ public class NorthFragment extends BasePreferenceFragment implements RadioButton
             return;
         }
 
-        mTrueNorth.setListener(this);
-        mMagneticNorth.setListener(this);
+        mTrueNorth.setOnClickListener(this);
+        mMagneticNorth.setOnClickListener(this);
 
         setPreferenceList();
     }
@@ -68,7 +68,7 @@ public class NorthFragment extends BasePreferenceFragment implements RadioButton
     private void setPreferenceChecked(RadioButtonPreference button) {
         for (RadioButtonPreference iter : mPreferenceList) {
             if ( iter != null ) {
-                iter.Q0(iter == button);
+                iter.setChecked(iter == button);
             }
         }
     }

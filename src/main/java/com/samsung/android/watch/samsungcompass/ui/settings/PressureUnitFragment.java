@@ -4,21 +4,21 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.samsung.android.watch.compass.R;
+import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
-import com.samsung.android.watch.samsungcompass.ui.preferencescreen.RadioButtonPreference;
+import com.samsung.android.watch.samsungcompass.common.preferencescreen.RadioButtonPreference;
 
 import java.util.ArrayList;
 
-import base.BasePreferenceFragment;
-import prefs.PreferenceHelper;
-import util.Logger;
+import com.samsung.android.watch.samsungcompass.common.customview.CompassPreferenceFragment;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceHelper;
+import com.samsung.android.watch.samsungcompass.util.Logger;
 
 /**
  * Three-choice radio screen for the pressure unit. It stores the index under "pressure_unit" and
  * broadcasts the unit name to the watch face helper.
  */
-public class PressureUnitFragment extends BasePreferenceFragment implements RadioButtonPreference.OnRadioButtonClickListener {
+public class PressureUnitFragment extends CompassPreferenceFragment implements RadioButtonPreference.OnClickListener {
     private static final String PREF_HPA = "pref_hpa";
     private static final String PREF_IN_HG = "pref_inhg";
     private static final String PREF_MM_HG = "pref_mmhg";
@@ -26,7 +26,7 @@ public class PressureUnitFragment extends BasePreferenceFragment implements Radi
     private static final String WATCHFACE_CLASS_NAME = WATCHFACE_PKG_NAME + ".CommonDataBroadcastReceiver";
     private static final String WATCHFACE_ACTION_NAME = "samsung.intent.action.PRESSURE_UNIT_CHANGED";
 
-    public PreferenceHelper mPreferenceHelper = PreferenceHelper.getInstance(CompassApplication.getAppContext());
+    public CompassPreferenceHelper mPreferenceHelper = CompassPreferenceHelper.create(CompassApplication.getInstance());
 
     private RadioButtonPreference mHPa;
     private RadioButtonPreference mInHg;
@@ -71,9 +71,9 @@ public class PressureUnitFragment extends BasePreferenceFragment implements Radi
             return;
         }
 
-        mHPa.setListener(this);
-        mInHg.setListener(this);
-        mMmHg.setListener(this);
+        mHPa.setOnClickListener(this);
+        mInHg.setOnClickListener(this);
+        mMmHg.setOnClickListener(this);
 
         setPreferenceList();
     }
@@ -98,7 +98,7 @@ public class PressureUnitFragment extends BasePreferenceFragment implements Radi
     private void setPreferenceChecked(RadioButtonPreference button) {
         for (RadioButtonPreference iter : mPreferenceList) {
             if ( iter != null ) {
-                iter.Q0(iter == button);
+                iter.setChecked(iter == button);
             }
         }
     }

@@ -4,11 +4,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.samsung.android.watch.compass.R;
+import com.samsung.android.watch.samsungcompass.R;
+import com.samsung.android.watch.samsungcompass.settings.SettingsMainFragment;
 
-import navigation.FragmentNavigator;
+import com.samsung.android.watch.samsungcompass.util.FragmentUtils;
 
-import util.Analytics;
+import com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsLogUtil;
 
 /**
  * Entry activity for settings. It only hosts SettingsMainFragment.
@@ -18,10 +19,10 @@ public class SettingsActivity extends FragmentActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.settings_activity);
-        Analytics.logScreen("005");
+        SamsungAnalyticsLogUtil.insertScreenView("005");
         // Runs on every onCreate, including recreation with a saved bundle, so a new
         // SettingsMainFragment is installed each time.
-        FragmentNavigator.replaceFragment(getSupportFragmentManager(), new SettingsMainFragment());
+        FragmentUtils.replaceFragment(getSupportFragmentManager(), new SettingsMainFragment());
     }
 
     @Override

@@ -2,25 +2,25 @@ package com.samsung.android.watch.samsungcompass.ui.settings;
 
 import android.os.Bundle;
 
-import com.samsung.android.watch.compass.R;
+import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
-import com.samsung.android.watch.samsungcompass.ui.preferencescreen.SwitchButtonPreference;
+import com.samsung.android.watch.samsungcompass.common.preferencescreen.SwitchButtonPreference;
 
-import navigation.FragmentNavigator;
+import com.samsung.android.watch.samsungcompass.util.FragmentUtils;
 
-import base.BasePreferenceFragment;
-import prefs.PreferenceHelper;
-import legalnotice.LegalNoticeFragment;
-import util.Analytics;
-import util.Logger;
-import util.ResourceUtil;
+import com.samsung.android.watch.samsungcompass.common.customview.CompassPreferenceFragment;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceHelper;
+import com.samsung.android.watch.samsungcompass.main.UseCurrentLocationLegalFragment;
+import com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsLogUtil;
+import com.samsung.android.watch.samsungcompass.util.Logger;
+import com.samsung.android.watch.samsungcompass.util.ResourceProvider;
 
 /**
  * On/off screen for using the current location. Its state is the "legal_notice" flag itself.
  */
-public class UseCurrentLocationFragment extends BasePreferenceFragment implements SwitchButtonPreference.OnSwitchButtonClickListener {
+public class UseCurrentLocationFragment extends CompassPreferenceFragment implements SwitchButtonPreference.OnClickListener {
     private static final String PREF_SWITCH = "pref_switch";
-    public PreferenceHelper mPreferenceHelper = PreferenceHelper.getInstance(CompassApplication.getAppContext());
+    public CompassPreferenceHelper mPreferenceHelper = CompassPreferenceHelper.create(CompassApplication.getInstance());
 
     public SwitchButtonPreference mUseCurrentLocationItem;
 
@@ -29,7 +29,7 @@ public class UseCurrentLocationFragment extends BasePreferenceFragment implement
     }
 
     private void launchLegalNoticeFragment() {
-        FragmentNavigator.addFragment(requireActivity().getSupportFragmentManager(), new LegalNoticeFragment());
+        FragmentUtils.addFragment(requireActivity().getSupportFragmentManager(), new UseCurrentLocationLegalFragment());
     }
 
     private void setLegalNoticeComfirmed(boolean value) {
@@ -42,11 +42,11 @@ public class UseCurrentLocationFragment extends BasePreferenceFragment implement
      */
     private void setSwitchState(boolean state) {
         if (state) {
-            mUseCurrentLocationItem.Q0(true);
-            mUseCurrentLocationItem.H0(ResourceUtil.getString(R.string.on));
+            mUseCurrentLocationItem.setChecked(true);
+            mUseCurrentLocationItem.setTitle(ResourceProvider.getString(R.string.on));
         } else {
-            mUseCurrentLocationItem.Q0(false);
-            mUseCurrentLocationItem.H0(ResourceUtil.getString(R.string.off));
+            mUseCurrentLocationItem.setChecked(false);
+            mUseCurrentLocationItem.setTitle(ResourceProvider.getString(R.string.off));
             setLegalNoticeComfirmed(false);
         }
     }
@@ -55,9 +55,9 @@ public class UseCurrentLocationFragment extends BasePreferenceFragment implement
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         Logger.d("onCreatePreferences");
         setPreferencesFromResource(R.xml.preference_use_current_location, rootKey);
-        Analytics.logScreen("006");
+        SamsungAnalyticsLogUtil.insertScreenView("006");
         mUseCurrentLocationItem = (SwitchButtonPreference) findPreference(PREF_SWITCH);
-        mUseCurrentLocationItem.setListener(this);
+        mUseCurrentLocationItem.setOnClickListener(this);
         // Shows the stored flag. When the flag is false, this also writes false back to it.
         setSwitchState(isLegalNoticeComfirmed());
     }
@@ -82,7 +82,7 @@ public class UseCurrentLocationFragment extends BasePreferenceFragment implement
             launchLegalNoticeFragment();
         } else {
             // Logged before the state and the flag are cleared.
-            Analytics.logScreenEvent("006", "event0015", ResourceUtil.getString(R.string.off));
+            SamsungAnalyticsLogUtil.sendCustomEventLog("006", "event0015", ResourceProvider.getString(R.string.off));
             setSwitchState(false);
         }
     }
