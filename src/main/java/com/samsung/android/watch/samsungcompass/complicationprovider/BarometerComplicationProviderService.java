@@ -171,6 +171,7 @@ public class BarometerComplicationProviderService extends ComplicationProviderSe
         // Runs on every request. The pressure listener stops the sensor again after the first new
         // reading.
         mSensorManager.startSensor();
+        mSensorManager.removePressureListener(mPressureListener);
         mSensorManager.addPressureListener(mPressureListener);
     }
 }
