@@ -33,7 +33,9 @@ class ServerWeatherProvider implements WeatherProvider {
     private static final int TIMEOUT_MS = 10_000;
 
     /**
-     * Touched on the main thread only: results are posted there.
+     * Touched on the main thread only: results are posted there. The sensor manager adds its one
+     * listener with each of its finish listeners and removes it with each removal, so a listener
+     * may be here more than once; each result reaches it once.
      */
     private final List<WeatherListener> mListeners = new ArrayList<>();
 
@@ -102,7 +104,8 @@ class ServerWeatherProvider implements WeatherProvider {
             final float pressure = (float) json.getDouble("pressure");
             final float temperature = (float) json.getDouble("temperature");
             Logger.i("CP server pressure : " + pressure + " temperature : " + temperature);
-            mMainHandler.post(() -> mListeners.forEach(listener -> listener.onSuccess(pressure, temperature)));
+            mMainHandler.post(() -> mListeners.stream().distinct()
+                    .forEach(listener -> listener.onSuccess(pressure, temperature)));
         } catch (IOException | JSONException e) {
             Logger.e("CP server fail : " + e);
             notifyFail(true);
@@ -114,6 +117,6 @@ class ServerWeatherProvider implements WeatherProvider {
     }
 
     private void notifyFail(boolean networkAvailable) {
-        mMainHandler.post(() -> mListeners.forEach(listener -> listener.onFail(networkAvailable)));
+        mMainHandler.post(() -> mListeners.stream().distinct().forEach(listener -> listener.onFail(networkAvailable)));
     }
 }
