@@ -50,12 +50,14 @@ public class MainActivity extends FragmentActivity {
             FragmentUtils.replaceFragment(fragmentManager, new CompassFragment());
         }
 
-        // Opens calibration on each enabled report while the stored flag is false.
-        // CalibrationActivity sets the flag true in onCreate.
+        // Opens calibration on each enabled report while the stored flag is false, and sets the
+        // flag so the fragment's observer of the same report does not open a second screen.
+        // CalibrationActivity sets the flag true again in onCreate.
         viewModel.getCalibrationEnabled().observe(this, isCalibrationEnabled -> {
             if (isCalibrationEnabled) {
                 if (getCalibrationState()) {
                     Logger.d("showCalibrationView");
+                    setCalibrationState(true);
                     Intent intent = new Intent(getApplicationContext(), CalibrationActivity.class);
                     startActivity(intent);
                 }

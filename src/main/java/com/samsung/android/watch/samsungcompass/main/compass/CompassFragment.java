@@ -55,9 +55,11 @@ public class CompassFragment extends Fragment {
         });
         this.mBinding.getViewModel().getCalibrationEnabled().observe(getViewLifecycleOwner(), enabled -> {
             // getCalibrationState is inverted, so this opens calibration only when the stored
-            // calibration_state is false.
+            // calibration_state is false; setting it keeps MainActivity's observer of the same
+            // report from opening a second screen.
             if (enabled && getCalibrationState()) {
                 Logger.i("showCalibrationView");
+                CompassPreferenceHelper.create(getContext()).putBoolean("calibration_state", true);
                 startActivity(new Intent(getContext(), CalibrationActivity.class));
             }
         });
