@@ -3,6 +3,8 @@ package com.samsung.android.watch.samsungcompass.settings;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.util.FragmentUtils;
@@ -11,7 +13,7 @@ import com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsLogUtil;
 /**
  * Host activity for the settings pages.
  */
-public class SettingsActivity extends FragmentActivity {
+public class SettingsActivity extends FragmentActivity implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,5 +28,13 @@ public class SettingsActivity extends FragmentActivity {
         // Runs on every start, so each return to this activity installs a new
         // SettingsMainFragment.
         FragmentUtils.replaceFragment(getSupportFragmentManager(), new SettingsMainFragment());
+    }
+
+    @Override
+    public boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
+        // Each page goes on top of the list, so a swipe (CompassPreferenceFragment) or back reveals it again.
+        FragmentUtils.addFragment(getSupportFragmentManager(),
+                getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), pref.getFragment()));
+        return true;
     }
 }
