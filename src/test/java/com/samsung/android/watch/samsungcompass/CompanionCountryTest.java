@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompanionCountryTest {
@@ -169,9 +170,7 @@ public class CompanionCountryTest {
 
     @Test
     public void locationPathFollowsTheSalesCode() throws Exception {
-        java.lang.reflect.Field instance = CompassLocationManagerImpl.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null); // the singleton would keep an earlier test's LocationManager
+        ReflectionHelpers.setStaticField(CompassLocationManagerImpl.class, "mInstance", null); // the singleton would keep an earlier test's LocationManager
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         companionSets("mcc", "460"); // the MCC does not count here

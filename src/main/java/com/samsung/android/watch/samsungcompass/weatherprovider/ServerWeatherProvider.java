@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.function.Consumer;
 
 /**
  * Asks the CP server for GET <base>/weather?lat=..&lon=.., which answers
@@ -104,8 +105,7 @@ class ServerWeatherProvider implements WeatherProvider {
             final float pressure = (float) json.getDouble("pressure");
             final float temperature = (float) json.getDouble("temperature");
             Logger.i("CP server pressure : " + pressure + " temperature : " + temperature);
-            mMainHandler.post(() -> mListeners.stream().distinct()
-                    .forEach(listener -> listener.onSuccess(pressure, temperature)));
+            notifyListeners(listener -> listener.onSuccess(pressure, temperature));
         } catch (IOException | JSONException e) {
             Logger.e("CP server fail : " + e);
             notifyFail(true);
@@ -117,6 +117,10 @@ class ServerWeatherProvider implements WeatherProvider {
     }
 
     private void notifyFail(boolean networkAvailable) {
-        mMainHandler.post(() -> mListeners.stream().distinct().forEach(listener -> listener.onFail(networkAvailable)));
+        notifyListeners(listener -> listener.onFail(networkAvailable));
+    }
+
+    private void notifyListeners(Consumer<WeatherListener> call) {
+        mMainHandler.post(() -> mListeners.stream().distinct().forEach(call));
     }
 }
