@@ -2,6 +2,9 @@ package com.samsung.android.watch.samsungcompass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 
 import com.samsung.android.watch.samsungcompass.main.MainActivity;
 import com.samsung.android.watch.samsungcompass.main.UseCurrentLocationLegalFragment;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,6 +51,16 @@ public class AnalyticsLogTest {
         assertTrue(sent().contains("{t=pv, pn=005}"));
         assertTrue(sent().contains("{t=st, sti=event0050=" + main.getString(R.string.magnetic_north) + "}"));
         assertTrue(sent().contains("{t=st, sti=event0053=" + main.getString(R.string.on) + "}")); // agreed above
+    }
+
+    @Test
+    public void noVersionNameSendsTheDefaultVersion() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = null;
+        SamsungAnalyticsLogUtil.init(app);
+        ShadowLog.clear();
+        SamsungAnalyticsLogUtil.insertScreenView("001");
+        assertTrue(ShadowLog.getLogsForTag("SamsungAnalytics").get(0).msg.startsWith("tid=YOUR_TRACKING_ID av=0.1 did="));
     }
 
     @Test

@@ -84,7 +84,7 @@ public class ComplicationTest {
         assertTrue(sensors.hasListener(sensors.getListeners().get(0), pressure));
         read(1013.6f);
         TextComplicationData data = (TextComplicationData) sent.get(0);
-        assertSent(ComplicationType.SHORT_TEXT, "1014", "hPa");
+        assertSent(ComplicationType.SHORT_TEXT, "1013.6", "hPa");
         assertEquals(R.drawable.informative_digital_typo_altibarometer,
                 data.getMonochromaticImage().getImage().getResId());
         Intent tap = shadowOf(data.getTapAction()).getSavedIntent();
@@ -106,13 +106,15 @@ public class ComplicationTest {
         prefs.putInt("pressure_unit", 1);
         request(ComplicationType.LONG_TEXT);
         read(1000f);
-        assertSent(ComplicationType.LONG_TEXT, "30", "inHg");
+        assertSent(ComplicationType.LONG_TEXT, "29.6", "inHg");
         request(ComplicationType.SHORT_TEXT);
-        read(1000f); // unchanged: nothing sent, the sensor runs on
-        assertTrue(sent.isEmpty() && !sensors.getListeners().isEmpty());
+        read(1000f); // unchanged, yet the new request is answered and the sensor stops
+        assertSent(ComplicationType.SHORT_TEXT, "29.6", "inHg");
+        assertTrue(sensors.getListeners().isEmpty());
         prefs.putInt("pressure_unit", 2);
+        request(ComplicationType.SHORT_TEXT);
         read(990f);
-        assertSent(ComplicationType.SHORT_TEXT, "743", "mmHg");
+        assertSent(ComplicationType.SHORT_TEXT, "742.6", "mmHg");
         prefs.putInt("pressure_unit", 0);
         request(ComplicationType.SHORT_TEXT);
         read(0f);

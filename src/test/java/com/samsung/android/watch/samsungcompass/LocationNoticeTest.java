@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
@@ -56,6 +57,7 @@ import java.util.Locale;
 /** Issue 5: the location notice by country, its links, the permission flow and the popups. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationNoticeTest {
+    private ActivityController<SettingsActivity> mController;
     private SettingsActivity mActivity;
 
     @After
@@ -66,7 +68,8 @@ public class LocationNoticeTest {
     /** Opens the notice as the user does: settings, use current location, the switch. */
     private UseCurrentLocationLegalFragmentBinding notice(String salesCode) {
         System.setProperty("ro.csc.sales_code", salesCode);
-        mActivity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        mController = Robolectric.buildActivity(SettingsActivity.class).setup();
+        mActivity = mController.get();
         tap(mActivity, "pref_use_current_location");
         tap(mActivity, "pref_switch");
         return DataBindingUtil.getBinding(top(mActivity).getView());
@@ -166,8 +169,15 @@ public class LocationNoticeTest {
         click(b.useCurrentLocationDescription, 0);
         UseCurrentLocationLegalTextFragmentBinding t = topBinding();
         assertEquals(terms, t.description.getText().toString());
+        // Leaving the app and coming back keeps the page; so does a rebuild of the activity.
+        mController.pause().stop().restart().start().resume();
+        assertEquals(t, topBinding());
+        mActivity = mController.recreate().get();
+        t = topBinding();
+        assertEquals(terms, t.description.getText().toString());
         t.button.performClick();
-        assertEquals(b, topBinding());
+        b = topBinding();
+        assertTrue(top(mActivity) instanceof UseCurrentLocationLegalFragment);
 
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(terms)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo handler = new ResolveInfo();

@@ -24,14 +24,14 @@ import com.samsung.android.watch.samsungcompass.util.Logger;
 
 /**
  * Complication showing current pressure in the unit chosen in preferences. Each request starts the
- * sensor, and the first changed reading stops it again.
+ * sensor, and the first reading after it stops it again.
  */
 public class BarometerComplicationProviderService extends ComplicationProviderService {
 
     private CompassSensorManager mSensorManager = CompassSensorManagerImpl.getInstance();
     /**
-     * Reacts only to a value that differs from the last one. An unchanged reading pushes nothing
-     * and leaves the sensor running.
+     * Reacts only to a value that differs from the last one. Each request clears the last one, so
+     * its first reading is always sent and stops the sensor.
      */
     private final CompassSensorManager.PressureListener mPressureListener = pressure -> {
         if (lastPressure != pressure) {
@@ -140,8 +140,8 @@ public class BarometerComplicationProviderService extends ComplicationProviderSe
     }
 
     private String toOneDigitAfterDot(float input) {
-        // Rounds to the nearest whole number, e.g. 1013.6 gives "1014".
-        return String.format("%d", Math.round(input));
+        // Rounds to one digit after the dot, e.g. 1013.64 gives "1013.6".
+        return String.format("%.1f", input);
     }
 
     private String getPressureUnit() {
@@ -168,7 +168,8 @@ public class BarometerComplicationProviderService extends ComplicationProviderSe
         Logger.d("onComplicationUpdate type: " + request.getComplicationType());
         mComplicationType = request.getComplicationType();
         mComplicationRequestListener = listener;
-        // Runs on every request. The pressure listener stops the sensor again after the first new
+        lastPressure = Float.NaN;
+        // Runs on every request. The pressure listener stops the sensor again after the first
         // reading.
         mSensorManager.startSensor();
         mSensorManager.removePressureListener(mPressureListener);

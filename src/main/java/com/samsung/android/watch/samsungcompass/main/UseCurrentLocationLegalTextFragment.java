@@ -1,6 +1,7 @@
 package com.samsung.android.watch.samsungcompass.main;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +18,22 @@ import com.samsung.android.watch.samsungcompass.util.Logger;
  * Fallback page that shows a legal URL as plain text when no browser can open it.
  */
 public class UseCurrentLocationLegalTextFragment extends SwipeDismissBaseFragment {
+    private static final String KEY_URL = "url";
     private UseCurrentLocationLegalTextFragmentBinding mBinding;
-    private final String mUrlText;
 
     /**
-     * Keeps the URL to display; it is set once and never changes.
+     * Used by the framework when it rebuilds the page; the URL comes back from the arguments.
+     */
+    public UseCurrentLocationLegalTextFragment() {
+    }
+
+    /**
+     * Keeps the URL to display in the arguments, so it survives the page being rebuilt.
      */
     public UseCurrentLocationLegalTextFragment(String url) {
-        mUrlText = url;
+        Bundle arguments = new Bundle();
+        arguments.putString(KEY_URL, url);
+        setArguments(arguments);
     }
 
     @Override
@@ -35,7 +44,7 @@ public class UseCurrentLocationLegalTextFragment extends SwipeDismissBaseFragmen
         mBinding.setView(this);
         mBinding.mainContainer.setBackgroundColor(Color.BLACK);
         // Shows the URL itself, not the content of the page.
-        mBinding.description.setText(mUrlText);
+        mBinding.description.setText(requireArguments().getString(KEY_URL));
         return mBinding.getRoot();
     }
 

@@ -171,6 +171,7 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
 
     private void stopLocationUpdates() {
         mFusedLocationProviderClient.removeLocationUpdates(mLocationCallback);
+        mLocationManager.removeUpdates(mLocationListener);
     }
 
     @Override
@@ -194,7 +195,8 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
         }
 
         // Only GPS is requested here. In global mode mLocationListener does not broadcast fixes,
-        // so this registration serves the provider enabled/disabled callbacks.
+        // so this registration serves the provider enabled/disabled callbacks until
+        // stopLocationUpdates ends the search.
         for (String provider : mLocationManager.getAllProviders()) {
             if (provider.equals(LocationManager.GPS_PROVIDER)) {
                 mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
@@ -220,6 +222,10 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
             mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
                     INTERVAL_MS,
                     MIN_DISTANCE, mLocationListener);
+        } catch (Exception e) {
+            Logger.e(e.getMessage());
+        }
+        try {
             mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
                     INTERVAL_MS,
                     MIN_DISTANCE, mLocationListener);
@@ -312,7 +318,10 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
             Address address = new Address(Locale.getDefault());
             address.setAddressLine(0, "error");
             // Puts a placeholder first so getAddress returns "error" instead of a stale or empty
-            // value.
+            // value. A null list from an earlier lookup is replaced first.
+            if (mAddress == null) {
+                mAddress = new ArrayList<>();
+            }
             mAddress.add(0, address);
             if (mLocationListeners.size() == 0) {
                 Logger.e("LocationListener's size is 0");
@@ -402,9 +411,8 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
         @Override
         public void onProviderEnabled(String provider) {
             Logger.i("onProviderEnabled: " + provider);
-            if (provider.equals(LocationManager.GPS_PROVIDER)) {
-                // Only the most recently added location listener is told, and at least one must be
-                // registered.
+            if (provider.equals(LocationManager.GPS_PROVIDER) && !mLocationListeners.isEmpty()) {
+                // Only the most recently added location listener is told, if any is registered.
                 mLocationListeners.get(mLocationListeners.size() - 1).onSettingValueChanged(true);
             }
         }
@@ -412,7 +420,7 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
         @Override
         public void onProviderDisabled(String provider) {
             Logger.w("onProviderDisabled: " + provider);
-            if (provider.equals(LocationManager.GPS_PROVIDER)) {
+            if (provider.equals(LocationManager.GPS_PROVIDER) && !mLocationListeners.isEmpty()) {
                 mLocationListeners.get(mLocationListeners.size() - 1).onSettingValueChanged(false);
             }
         }

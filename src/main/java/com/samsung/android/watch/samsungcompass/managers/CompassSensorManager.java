@@ -38,10 +38,9 @@ public interface CompassSensorManager {
     void removePressureListener(PressureListener listener);
 
     /**
-     * Takes the bearing and pitch in the same float form that CompassListener and LevelListener
-     * deliver.
+     * Takes the pitch and roll in the same float form that LevelListener delivers.
      */
-    int getSlant(float bearing, float pitch);
+    int getSlant(float pitch, float roll);
 
     void retrieveAltitude();
 

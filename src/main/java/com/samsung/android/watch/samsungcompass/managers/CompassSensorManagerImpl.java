@@ -325,9 +325,9 @@ public class CompassSensorManagerImpl implements CompassSensorManager {
     }
 
     private void handlePressureEvent(final float[] values) {
-        // mPressure is assigned inside the per-listener lambda, so it only changes while at least
-        // one pressure listener is registered.
-        mPressureListeners.forEach(listener -> listener.onPressureChanged(mPressure = values[0]));
+        // mPressure follows every reading, whether or not a pressure listener is registered.
+        mPressure = values[0];
+        mPressureListeners.forEach(listener -> listener.onPressureChanged(mPressure));
     }
 
     @Override
@@ -343,8 +343,11 @@ public class CompassSensorManagerImpl implements CompassSensorManager {
     }
 
     private void onWeatherUpdate(float referencePressure, float temperature) {
-        // Only the most recently added altitude listener is told. An empty list makes get(-1)
-        // throw IndexOutOfBoundsException.
+        // Only the most recently added altitude listener is told; with none, the finish listeners
+        // are still told.
+        if (mAltitudeListeners.isEmpty()) {
+            return;
+        }
         AltitudeListener lastListener = mAltitudeListeners.get(mAltitudeListeners.size() - 1);
         float anchorAltitude = calculateAltitude(referencePressure, temperature);
         lastListener.onUpdated(anchorAltitude);

@@ -25,9 +25,11 @@ public class SettingsActivity extends FragmentActivity implements PreferenceFrag
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs on every start, so each return to this activity installs a new
-        // SettingsMainFragment.
-        FragmentUtils.replaceFragment(getSupportFragmentManager(), new SettingsMainFragment());
+        // Installs the list only when no page is shown yet, so a return to this activity keeps
+        // the page the user was on.
+        if (getSupportFragmentManager().findFragmentById(R.id.view_fragment) == null) {
+            FragmentUtils.replaceFragment(getSupportFragmentManager(), new SettingsMainFragment());
+        }
     }
 
     @Override

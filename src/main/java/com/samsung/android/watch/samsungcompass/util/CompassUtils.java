@@ -48,12 +48,21 @@ public class CompassUtils {
         NORTHWEST
     }
 
+    /**
+     * The last output of lowPass, so that each call smooths on from the one before. The first
+     * reading, or one of another length, starts it.
+     */
+    private static float[] mLowPassOutput;
+
     public static float[] lowPass(float[] input) {
-        float[] output = new float[input.length];
+        if (mLowPassOutput == null || mLowPassOutput.length != input.length) {
+            mLowPassOutput = input.clone();
+        }
+        float[] output = mLowPassOutput;
         for (int index = 0; index < input.length && index < output.length; index++) {
             output[index] += SMOOTHING_ALPHA * (input[index] - output[index]);
         }
-        return output;
+        return output.clone();
     }
 
     public static String headingsToDirections(float headings) {

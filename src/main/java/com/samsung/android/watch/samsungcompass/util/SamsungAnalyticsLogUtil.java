@@ -131,7 +131,7 @@ public class SamsungAnalyticsLogUtil {
         try {
             PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             String versionName = pInfo.versionName;
-            if (!versionName.isEmpty()) {
+            if (versionName != null && !versionName.isEmpty()) {
                 Logger.d("getVersionName:" + versionName);
                 return versionName;
             }

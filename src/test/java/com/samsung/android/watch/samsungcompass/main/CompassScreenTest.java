@@ -54,6 +54,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -90,6 +91,7 @@ public class CompassScreenTest {
             if (state.isAtLeast(Lifecycle.State.STARTED)) c.stop();
             if (state != Lifecycle.State.DESTROYED) c.destroy();
         }
+        ReflectionHelpers.setStaticField(CompassLocationManagerImpl.class, "mInstance", null);
     }
 
     private <T extends FragmentActivity> ActivityController<T> open(Class<T> type, Intent intent) {
@@ -184,6 +186,20 @@ public class CompassScreenTest {
                 System.currentTimeMillis()).getDeclination();
         assertEquals(100.5 + declination, b.getViewModel().getBearing().getValue(), 0.01);
         assertEquals(String.valueOf((int) (100.5 + declination)), b.compassText.bearingText.getText().toString());
+        // A fix where the declination is east: a heading near north wraps past 360.
+        ReflectionHelpers.setField(fix, "mLatitude", 47.6);
+        ReflectionHelpers.setField(fix, "mLongitude", -122.3);
+        declination = new GeomagneticField(47.6f, -122.3f, 0, System.currentTimeMillis()).getDeclination();
+        rotation(355.5, 0, 0);
+        assertEquals(355.5 + declination - 360, b.getViewModel().getBearing().getValue(), 0.01);
+        assertEquals(String.valueOf((int) (355.5 + declination - 360)), b.compassText.bearingText.getText().toString());
+    }
+
+    @Test
+    public void lowPassSmoothsOnFromTheLastOutput() {
+        assertEquals(10f, CompassUtils.lowPass(new float[] {10f})[0], 1e-4);
+        assertEquals(11f, CompassUtils.lowPass(new float[] {20f})[0], 1e-4);
+        assertEquals(11.9f, CompassUtils.lowPass(new float[] {20f})[0], 1e-4);
     }
 
     @Test
@@ -253,7 +269,7 @@ public class CompassScreenTest {
         idle(0);
         DetailInfo2ItemBinding page2 = binding(list.findViewHolderForAdapterPosition(1).itemView);
         // Location is off: the page shows its location notice and buttons; pressure is bound under it.
-        assertEquals("1013", page2.pressureValue.getText().toString());
+        assertEquals("1013.3", page2.pressureValue.getText().toString());
         assertEquals("hPa", page2.pressureUnit.getText().toString());
         for (View v : new View[] {page2.locationUnavailable, page2.locationButton, page2.calibrationButton, page2.settingsButton}) {
             assertTrue(v.isShown());

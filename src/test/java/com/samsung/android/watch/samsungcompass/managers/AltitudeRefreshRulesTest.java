@@ -9,7 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.google.android.gms.location.LocationResult;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
@@ -22,8 +29,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -37,6 +51,33 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AltitudeRefreshRulesTest {
+    /** A geocoder that finds no match once, then cannot reach its service. */
+    @Implements(Geocoder.class)
+    public static class OfflineGeocoder {
+        static int sCalls;
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) throws IOException {
+            if (sCalls++ == 0) {
+                return null;
+            }
+            throw new IOException("offline");
+        }
+    }
+
+    /** A watch without GPS: the platform refuses GPS updates, as it does for a provider it lacks. */
+    @Implements(LocationManager.class)
+    public static class NoGpsLocationManager extends ShadowLocationManager {
+        @Override
+        @Implementation
+        protected void requestLocationUpdates(String provider, long minTime, float minDistance, LocationListener listener) {
+            if (LocationManager.GPS_PROVIDER.equals(provider)) {
+                throw new IllegalArgumentException("provider \"gps\" does not exist");
+            }
+            super.requestLocationUpdates(provider, minTime, minDistance, listener);
+        }
+    }
+
     private final Context mApp = CompassApplication.getInstance();
     private final AltitudeRefreshTest.Fused mFused = new AltitudeRefreshTest.Fused(mApp);
     private final CompassLocationManagerImpl mLocation = AltitudeRefreshTest.install(mFused);
@@ -76,6 +117,7 @@ public class AltitudeRefreshRulesTest {
     public void tearDown() {
         mServer.stop(0);
         System.clearProperty("weather.server.url");
+        System.clearProperty("ro.csc.sales_code");
         ReflectionHelpers.setStaticField(CompassLocationManagerImpl.class, "mInstance", null);
     }
 
@@ -122,6 +164,66 @@ public class AltitudeRefreshRulesTest {
         mFused.deliver(0, 0);
         assertEquals(Collections.singletonList(false), found);
         assertNull("updates stopped", mFused.mCallback);
+    }
+
+    @Test
+    @Config(shadows = OfflineGeocoder.class)
+    public void lookupFailingAfterNoMatchGivesTheErrorAddress() {
+        OfflineGeocoder.sCalls = 0;
+        mLocation.getGeoCoder(mApp);
+        assertNull(mLocation.getAddress());
+        mLocation.getGeoCoder(mApp);
+        assertEquals("error", mLocation.getAddress());
+    }
+
+    @Test
+    public void gpsListenerEndsWithTheSearchAndAToggleWithNoScreenIsIgnored() {
+        LocationManager platform = (LocationManager) mApp.getSystemService(Context.LOCATION_SERVICE);
+        mLocation.listenLocation(true);
+        assertEquals(1, shadowOf(platform).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+        shadowOf(platform).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        mFused.deliver(51.5, -0.1);
+        assertEquals(Collections.emptyList(), shadowOf(platform).getLocationUpdateListeners());
+    }
+
+    @Test
+    @Config(shadows = NoGpsLocationManager.class)
+    public void chinaWithoutGpsStillFindsTheFixOnTheNetwork() {
+        System.setProperty("ro.csc.sales_code", "CHN");
+        LocationManager platform = (LocationManager) mApp.getSystemService(Context.LOCATION_SERVICE);
+        List<Boolean> found = new ArrayList<>();
+        mLocation.addFoundLocationListener((onlyLocation, isOk) -> found.add(isOk));
+        mLocation.listenLocation(true);
+        shadowOf(platform).simulateLocation(LocationManager.NETWORK_PROVIDER, location(51.5, -0.1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(true), found);
+    }
+
+    @Test
+    public void altitudeUsesTheLastReadingThoughNoPressureListenerIsAdded() throws Exception {
+        SensorManager sensors = (SensorManager) mApp.getSystemService(Context.SENSOR_SERVICE);
+        Sensor pressure = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE);
+        shadowOf(sensors).addSensor(pressure);
+        CompassSensorManager manager = CompassSensorManagerImpl.getInstance();
+        manager.startSensor();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(pressure)
+                .setValues(new float[] {900f}).setTimestamp(1).build());
+        CompassSensorManager.AltitudeListener altitude = value -> mResults.add("altitude " + value);
+        CompassSensorManager.FinishListener finish = (ok, network) -> mResults.add("finish " + ok);
+        manager.addAltitudeListener(altitude);
+        manager.addFinishListener(finish);
+        try {
+            mCode = 200;
+            mBody = "{\"pressure\": 1013.25, \"temperature\": 15}";
+            manager.retrieveAltitude();
+            await(() -> mResults.size() == 2);
+            assertEquals(Arrays.asList("altitude 1011.0", "finish true"), mResults);
+        } finally {
+            manager.removeAltitudeListener(altitude);
+            manager.removeFinishListener(finish);
+            manager.stopSensor();
+        }
     }
 
     @Test

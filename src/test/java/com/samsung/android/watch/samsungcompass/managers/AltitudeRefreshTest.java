@@ -179,8 +179,8 @@ public class AltitudeRefreshTest {
         openAndRefresh();
         mFused.deliver(37.5, 127.0);
         await(() -> mPage.getViewModel().getUpdatedServerEnabled().getValue() != null);
-        // Station 37.5,127: 1016.2 hPa, 14.5 °C; at 1000 hPa that is 135 m, shown as 443 ft.
-        assertEquals("443", mPage.altitudeValue.getText().toString());
+        // Station 37.5,127: 1016.2 hPa, 14.5 °C; at 1000 hPa that is 135 m, shown as 442.9 ft.
+        assertEquals("442.9", mPage.altitudeValue.getText().toString());
         assertEquals("ft", mPage.altitudeUnit.getText().toString());
         assertEquals(View.VISIBLE, mPage.altitudeValueContainer.getVisibility());
         assertTrue(mPage.updatedDate.getText().toString().matches("Updated \\d{1,2}:\\d\\d [AP]M"));
@@ -188,6 +188,19 @@ public class AltitudeRefreshTest {
         assertEquals(View.VISIBLE, mPage.address.getVisibility());
         assertEquals(View.VISIBLE, mPage.refreshIcon.getVisibility());
         assertNull(shadowOf(CompassApplication.getInstance()).peekNextStartedActivity());
+        // The next start speaks the address found here.
+        mMain.pause().stop().destroy();
+        openAndRefresh();
+        assertEquals(mApp.getString(R.string.location) + ", Near 37.5, 127.0",
+                mPage.ttsAddressHighlight.getContentDescription().toString());
+    }
+
+    @Test
+    public void progressOpenedFromSettingsFinishesOkWithNoCompassScreen() throws Exception {
+        Activity progress = Robolectric.buildActivity(ProgressActivity.class).setup().get();
+        mFused.deliver(37.5, 127.0);
+        await(progress::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(progress).getResultCode());
     }
 
     @Test

@@ -174,8 +174,10 @@ public class CompassFragment extends Fragment {
 
     public static void setRotation(View view, float fromBearing, float toBearing) {
         AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
-        // 0/0 means no new data. Redraw at the last heading without animating.
+        // 0/0 means no new data. Redraw at the last heading without animating, in place of any
+        // kept animation angle.
         if (fromBearing == 0.0f && toBearing == 0.0f) {
+            view.clearAnimation();
             view.setRotation(-latestBearing);
             Logger.d("latestBearing");
             return;
@@ -189,8 +191,9 @@ public class CompassFragment extends Fragment {
         // Rotation comes from the animation, whose fillAfter keeps the end angle. Angles are
         // negated so the dial turns against the heading.
         view.setRotation(0.0f);
-        // Skip the animation when crossing north to avoid spinning the whole way round
-        if (Math.abs(Math.subtractExact((int) fromBearing, (int) toBearing)) >= 350) {
+        // Skip the animation when crossing north (a gap of more than 180) to avoid spinning the
+        // whole way round
+        if (Math.abs(Math.subtractExact((int) fromBearing, (int) toBearing)) > 180) {
             return;
         }
         // Pivot at the view centre (RELATIVE_TO_SELF, 0.5).

@@ -116,6 +116,7 @@ public class CompassViewModel extends ViewModel {
                     this.mUpdatedServerEnabled.setValue(false);
                 } else {
                     mAddress.setValue(this.mLocationManager.getAddress());
+                    setLastAddress(this.mLocationManager.getAddress());
                     this.mUpdatedServerEnabled.setValue(updated);
                 }
             } else {
@@ -217,7 +218,7 @@ public class CompassViewModel extends ViewModel {
         getUpdateDate().setValue(getString(R.string.updated) + " " + getLastUpdateDate());
         getTtsAltitude().setValue(getString(R.string.altitude) + ", "
                 + getAltitudeString(getLastAltitude()) + getAltitudeUnitStringTts());
-        getTtsAddress().setValue(getString(R.string.location) + ", " + mAddress.getValue());
+        getTtsAddress().setValue(getString(R.string.location) + ", " + getLastAddress());
         CompassUtils.set2ndEnabled(false);
     }
 
@@ -332,10 +333,12 @@ public class CompassViewModel extends ViewModel {
             referRotationDegree += getDeclination();
         }
 
-        // A negative result is wrapped once by adding 360. Example: heading 10 with declination
-        // -15 gives -5, shown as 355.
+        // A result outside 0..360 is wrapped once. Example: heading 10 with declination -15 gives
+        // -5, shown as 355; heading 355 with declination 10 gives 365, shown as 5.
         if (referRotationDegree < 0) {
             referRotationDegree = referRotationDegree + 360;
+        } else if (referRotationDegree >= 360) {
+            referRotationDegree = referRotationDegree - 360;
         }
 
         getBearing().setValue(referRotationDegree);
@@ -555,8 +558,8 @@ public class CompassViewModel extends ViewModel {
     }
 
     private String toOneDigitAfterDot(float value) {
-        // Rounds to the nearest whole number with no decimal part, e.g. 123.6 gives "124".
-        return String.format("%d", Math.round(value));
+        // Rounds to one digit after the dot, e.g. 123.64 gives "123.6".
+        return String.format("%.1f", value);
     }
 
     @VisibleForTesting

@@ -106,8 +106,9 @@ public class DetailInfo1stPageViewHolder extends RecyclerView.ViewHolder {
     @BindingAdapter({"rotate_bearing", "abs_bearing"})
     public static void setRotation(View view, float updatedCompassDegree, float compassDegree) {
         // When both values are 0 this counts as no reading. The dial is held at the last bearing,
-        // negated so it turns against the heading.
+        // negated so it turns against the heading, in place of any kept animation angle.
         if (updatedCompassDegree == 0 && compassDegree == 0) {
+            view.clearAnimation();
             view.setRotation(-latestBearing);
             Logger.d("latestBearing");
             return;
@@ -121,10 +122,10 @@ public class DetailInfo1stPageViewHolder extends RecyclerView.ViewHolder {
         // The visible angle comes from the animation, which keeps its end state. The static
         // rotation is reset so it does not add to that angle.
         view.setRotation(0);
-        // A gap of 350 degrees or more means the heading crossed north, for example 355 to 3 gives
-        // 352. No animation is started, so the dial does not sweep the long way round.
+        // A gap of more than 180 degrees means the heading crossed north, for example 355 to 15
+        // gives 340. No animation is started, so the dial does not sweep the long way round.
         int subtractExact = Math.subtractExact((int) updatedCompassDegree, (int) compassDegree);
-        if (Math.abs(subtractExact) >= 350) {
+        if (Math.abs(subtractExact) > 180) {
             return;
         }
         RotateAnimation rotateAnimation = new RotateAnimation(-updatedCompassDegree, -compassDegree,

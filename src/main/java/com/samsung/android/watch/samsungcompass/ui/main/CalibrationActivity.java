@@ -114,7 +114,7 @@ public class CalibrationActivity extends FragmentActivity
 
     /**
      * Observers are bound to this activity. onPause removes them and onResume adds them again, so
-     * results arrive only while resumed.
+     * results arrive only while resumed. An observer already attached is not attached again.
      */
     public final void observeViewModel(boolean observe)
     {
@@ -124,7 +124,7 @@ public class CalibrationActivity extends FragmentActivity
         {
             if (observe == false)
                 viewModel.getCalibrationResult().removeObservers(this);
-            else
+            else if (!viewModel.getCalibrationResult().hasObservers())
                 viewModel.getCalibrationResult().observe(this, calibrationFinish -> onCalibrationFinished(viewModel, calibrationFinish));
         }
         else

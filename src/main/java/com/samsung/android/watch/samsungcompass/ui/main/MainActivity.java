@@ -99,7 +99,7 @@ public class MainActivity extends FragmentActivity
 
         // The power receiver is registered only on the compass path. On the other path
         // powerReceiver stays null and onDestroy skips unregistering.
-        if (RegionChecker.isCompassAllowed(appContext) || new CountryProvider().getCountry() != "china")
+        if (RegionChecker.isCompassAllowed(appContext) || !"china".equals(new CountryProvider().getCountry()))
         {
             FragmentNavigator.replaceFragment(fm, new CompassFragment());
             registerPowerReceiver();
