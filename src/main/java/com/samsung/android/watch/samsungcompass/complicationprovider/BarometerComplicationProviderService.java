@@ -15,6 +15,7 @@ import androidx.wear.complications.data.PlainComplicationText;
 import androidx.wear.complications.data.ShortTextComplicationData;
 
 import com.samsung.android.watch.samsungcompass.R;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceHelper;
 import com.samsung.android.watch.samsungcompass.main.MainActivity;
 import com.samsung.android.watch.samsungcompass.managers.CompassSensorManager;
@@ -148,9 +149,11 @@ public class BarometerComplicationProviderService extends ComplicationProviderSe
         CompassPreferenceHelper pref = CompassPreferenceHelper.create(getApplicationContext());
 
         // 0 is hPa and 1 is inHg. Any other stored value falls back to mmHg.
-        if (pref.getInt("pressure_unit") == 0) {
+        if (pref.getInt(CompassPreferenceConstants.KEY_PRESSURE_UNIT)
+                == CompassPreferenceConstants.PRESSURE_UNIT_HPA) {
             return getString(R.string.hpa);
-        } else if (pref.getInt("pressure_unit") == 1) {
+        } else if (pref.getInt(CompassPreferenceConstants.KEY_PRESSURE_UNIT)
+                == CompassPreferenceConstants.PRESSURE_UNIT_IN_HG) {
             return getString(R.string.inch_hg);
         }
 

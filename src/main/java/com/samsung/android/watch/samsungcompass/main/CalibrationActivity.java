@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.samsung.android.watch.samsungcompass.R;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceHelper;
 import com.samsung.android.watch.samsungcompass.databinding.CalibrationActivityBinding;
 import com.samsung.android.watch.samsungcompass.util.Logger;
@@ -109,14 +110,15 @@ public class CalibrationActivity extends FragmentActivity {
     }
 
     private void setCalibrationState(boolean state) {
-        CompassPreferenceHelper.create(getApplicationContext()).putBoolean("calibration_state", state);
+        CompassPreferenceHelper.create(getApplicationContext())
+                .putBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE, state);
     }
 
     private boolean getCalibrationState() {
         CompassPreferenceHelper helper = CompassPreferenceHelper.create(getApplicationContext());
-        Logger.i("state : " + helper.getBoolean("calibration_state"));
+        Logger.i("state : " + helper.getBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE));
         // Inverted: returns true when the stored flag is false.
-        return !helper.getBoolean("calibration_state");
+        return !helper.getBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE);
     }
 
     private void setIgnoreWristDown(boolean enable) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.samsung.android.watch.samsungcompass.R;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceHelper;
 import com.samsung.android.watch.samsungcompass.databinding.ActivityMainBinding;
 import com.samsung.android.watch.samsungcompass.main.compass.CompassFragment;
@@ -67,13 +68,14 @@ public class MainActivity extends FragmentActivity {
 
     private boolean getCalibrationState() {
         CompassPreferenceHelper helper = CompassPreferenceHelper.create(getApplicationContext());
-        Logger.i("state : " + helper.getBoolean("calibration_state"));
+        Logger.i("state : " + helper.getBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE));
         // Inverted: returns true when the stored flag is false.
-        return !helper.getBoolean("calibration_state");
+        return !helper.getBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE);
     }
 
     private void setCalibrationState(boolean state) {
-        CompassPreferenceHelper.create(this).putBoolean("calibration_state", state);
+        CompassPreferenceHelper.create(this)
+                .putBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE, state);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.samsung.android.watch.samsungcompass.CompassApplication;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceHelper;
 import com.samsung.android.watch.samsungcompass.common.preference.PreferenceHelper;
 import com.samsung.android.watch.samsungcompass.managers.CompassLocationManager;
@@ -30,7 +31,7 @@ public class UseCurrentLocationLegalViewModel extends ViewModel {
         Logger.d("Confirmed: " + legalNoticeConfirmed);
         // Written to preferences so the choice survives restarts; the observable copy is for bound
         // views.
-        mPreferenceHelper.putBoolean("legal_notice", legalNoticeConfirmed);
+        mPreferenceHelper.putBoolean(CompassPreferenceConstants.KEY_LEGAL_NOTICE, legalNoticeConfirmed);
         mLegalNoticeConfirmed.set(legalNoticeConfirmed);
     }
 
@@ -39,7 +40,7 @@ public class UseCurrentLocationLegalViewModel extends ViewModel {
      * choice.
      */
     public boolean getLegalNoticeConfirmed() {
-        return mPreferenceHelper.getBoolean("legal_notice");
+        return mPreferenceHelper.getBoolean(CompassPreferenceConstants.KEY_LEGAL_NOTICE);
     }
 
     public boolean isLocationEnabled() {

@@ -6,6 +6,7 @@ import android.view.accessibility.AccessibilityEvent;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
 import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.common.customview.CompassPreferenceFragment;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceHelper;
 import com.samsung.android.watch.samsungcompass.common.preferencescreen.RadioButtonPreference;
 import com.samsung.android.watch.samsungcompass.util.Logger;
@@ -35,7 +36,7 @@ public class AltitudeUnitFragment extends CompassPreferenceFragment implements R
         initPreference();
 
         // Any stored value other than 0 shows feet as selected.
-        if (getAltitudeUnit() == 0) {
+        if (getAltitudeUnit() == CompassPreferenceConstants.ALTITUDE_UNIT_METER) {
             mSelectedItem = mMeter;
         } else {
             mSelectedItem = mFeet;
@@ -83,7 +84,8 @@ public class AltitudeUnitFragment extends CompassPreferenceFragment implements R
     private int getSelectedIndex(RadioButtonPreference selectedItem) {
         // Must stay the inverse of the check in onCreatePreferences: meters maps to 0 and anything
         // else to 1.
-        return (selectedItem == mMeter) ? 0 : 1;
+        return (selectedItem == mMeter) ? CompassPreferenceConstants.ALTITUDE_UNIT_METER
+                : CompassPreferenceConstants.ALTITUDE_UNIT_FEET;
     }
 
     /**
@@ -103,10 +105,10 @@ public class AltitudeUnitFragment extends CompassPreferenceFragment implements R
     }
 
     private int getAltitudeUnit() {
-        return mPreferenceHelper.getInt("altitude_unit");
+        return mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_ALTITUDE_UNIT);
     }
 
     private void setAltitudeUnit(int index) {
-        mPreferenceHelper.putInt("altitude_unit", index);
+        mPreferenceHelper.putInt(CompassPreferenceConstants.KEY_ALTITUDE_UNIT, index);
     }
 }

@@ -6,6 +6,7 @@ import android.view.accessibility.AccessibilityEvent;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
 import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.common.customview.CompassPreferenceFragment;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceHelper;
 import com.samsung.android.watch.samsungcompass.common.preferencescreen.RadioButtonPreference;
 import com.samsung.android.watch.samsungcompass.util.Logger;
@@ -37,7 +38,7 @@ public class NorthFragment extends CompassPreferenceFragment implements RadioBut
 
         // Any stored value other than 1, including the 0 default, shows magnetic north as
         // selected.
-        if (getNorthType() == 1) {
+        if (getNorthType() == CompassPreferenceConstants.NORTH_TYPE_TRUE_NORTH) {
             mSelectedItem = mTrueNorth;
         } else {
             mSelectedItem = mMagneticNorth;
@@ -84,7 +85,8 @@ public class NorthFragment extends CompassPreferenceFragment implements RadioBut
 
     private int getSelectedIndex(RadioButtonPreference selectedItem) {
         // Must match the read in onCreatePreferences: true north is 1, everything else is 0.
-        return (selectedItem == mTrueNorth) ? 1 : 0;
+        return (selectedItem == mTrueNorth) ? CompassPreferenceConstants.NORTH_TYPE_TRUE_NORTH
+                : CompassPreferenceConstants.NORTH_TYPE_MAGNETIC;
     }
 
     /**
@@ -104,10 +106,10 @@ public class NorthFragment extends CompassPreferenceFragment implements RadioBut
     }
 
     private int getNorthType() {
-        return mPreferenceHelper.getInt("north_type");
+        return mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_NORTH_TYPE);
     }
 
     private void setNorthType(int index) {
-        mPreferenceHelper.putInt("north_type", index);
+        mPreferenceHelper.putInt(CompassPreferenceConstants.KEY_NORTH_TYPE, index);
     }
 }

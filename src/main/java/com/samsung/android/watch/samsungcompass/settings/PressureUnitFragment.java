@@ -8,6 +8,7 @@ import android.view.accessibility.AccessibilityEvent;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
 import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.common.customview.CompassPreferenceFragment;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceHelper;
 import com.samsung.android.watch.samsungcompass.common.preferencescreen.RadioButtonPreference;
 import com.samsung.android.watch.samsungcompass.util.Logger;
@@ -48,16 +49,16 @@ public class PressureUnitFragment extends CompassPreferenceFragment implements R
 
         initPreference();
 
-        int pressure = getPressureUnit();
+        int pressureUnit = getPressureUnit();
         // A stored value outside 0..2 leaves mSelectedItem null, so no button is checked.
-        switch (pressure) {
-            case 0:
+        switch (pressureUnit) {
+            case CompassPreferenceConstants.PRESSURE_UNIT_HPA:
                 mSelectedItem = mHPa;
                 break;
-            case 1:
+            case CompassPreferenceConstants.PRESSURE_UNIT_IN_HG:
                 mSelectedItem = mInHg;
                 break;
-            case 2:
+            case CompassPreferenceConstants.PRESSURE_UNIT_MM_HG:
                 mSelectedItem = mMmHg;
                 break;
         }
@@ -114,9 +115,10 @@ public class PressureUnitFragment extends CompassPreferenceFragment implements R
      */
     private int getSelectedIndex(RadioButtonPreference selectedItem) {
         if (selectedItem == mHPa) {
-            return 0;
+            return CompassPreferenceConstants.PRESSURE_UNIT_HPA;
         }
-        return (selectedItem == mInHg) ? 1 : 2;
+        return (selectedItem == mInHg) ? CompassPreferenceConstants.PRESSURE_UNIT_IN_HG
+                : CompassPreferenceConstants.PRESSURE_UNIT_MM_HG;
     }
 
     /**
@@ -136,11 +138,11 @@ public class PressureUnitFragment extends CompassPreferenceFragment implements R
     }
 
     private int getPressureUnit() {
-        return mPreferenceHelper.getInt("pressure_unit");
+        return mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_PRESSURE_UNIT);
     }
 
     private void setPressureUnit(int index) {
-        mPreferenceHelper.putInt("pressure_unit", index);
+        mPreferenceHelper.putInt(CompassPreferenceConstants.KEY_PRESSURE_UNIT, index);
     }
 
     private void sendPressureUnitToWatchface(String key) {

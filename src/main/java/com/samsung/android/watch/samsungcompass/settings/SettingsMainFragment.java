@@ -15,6 +15,7 @@ import androidx.preference.PreferenceManager;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
 import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.common.customview.CompassPreferenceFragment;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceHelper;
 import com.samsung.android.watch.samsungcompass.util.Logger;
 import com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsLogUtil;
@@ -85,41 +86,41 @@ public class SettingsMainFragment extends CompassPreferenceFragment {
      * A north_type of 1 shows true north. Any other value shows magnetic north.
      */
     private String getNorthSubtext() {
-        if (getNorthType() == 1)
+        if (getNorthType() == CompassPreferenceConstants.NORTH_TYPE_TRUE_NORTH)
             return getString(R.string.true_north);
         return getString(R.string.magnetic_north);
     }
 
     private int getNorthType() {
-        return mPreferenceHelper.getInt("north_type");
+        return mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_NORTH_TYPE);
     }
 
     /**
      * An altitude_unit of 0 shows meters. Any other value shows feet.
      */
     private String getAltitudeUnitSubtext() {
-        if (getAltitudeUnit() == 0)
+        if (getAltitudeUnit() == CompassPreferenceConstants.ALTITUDE_UNIT_METER)
             return getString(R.string.meter);
         return getString(R.string.feet);
     }
 
     private int getAltitudeUnit() {
-        return mPreferenceHelper.getInt("altitude_unit");
+        return mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_ALTITUDE_UNIT);
     }
 
     /**
      * 0 shows hPa, 1 shows inHg, and any other value shows mmHg.
      */
     private String getPressureUnitSubtext() {
-        if (getPressureUnit() == 0)
+        if (getPressureUnit() == CompassPreferenceConstants.PRESSURE_UNIT_HPA)
             return getString(R.string.hpa);
-        else if (getPressureUnit() == 1)
+        else if (getPressureUnit() == CompassPreferenceConstants.PRESSURE_UNIT_IN_HG)
             return getString(R.string.inch_hg);
         return getString(R.string.mm_hg);
     }
 
     private int getPressureUnit() {
-        return mPreferenceHelper.getInt("pressure_unit");
+        return mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_PRESSURE_UNIT);
     }
 
     /**
@@ -132,6 +133,6 @@ public class SettingsMainFragment extends CompassPreferenceFragment {
     }
 
     private boolean isLegalNoticeComfirmed() {
-        return mPreferenceHelper.getBoolean("legal_notice");
+        return mPreferenceHelper.getBoolean(CompassPreferenceConstants.KEY_LEGAL_NOTICE);
     }
 }

@@ -9,6 +9,7 @@ import android.view.accessibility.AccessibilityEvent;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
 import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.common.customview.CompassPreferenceFragment;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceHelper;
 import com.samsung.android.watch.samsungcompass.common.preferencescreen.SwitchButtonPreference;
 import com.samsung.android.watch.samsungcompass.main.UseCurrentLocationLegalFragment;
@@ -89,10 +90,10 @@ public class UseCurrentLocationFragment extends CompassPreferenceFragment
     }
 
     private void setLegalNoticeComfirmed(boolean flag) {
-        mPreferenceHelper.putBoolean("legal_notice", flag);
+        mPreferenceHelper.putBoolean(CompassPreferenceConstants.KEY_LEGAL_NOTICE, flag);
     }
 
     private boolean isLegalNoticeComfirmed() {
-        return mPreferenceHelper.getBoolean("legal_notice");
+        return mPreferenceHelper.getBoolean(CompassPreferenceConstants.KEY_LEGAL_NOTICE);
     }
 }

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.samsung.android.watch.samsungcompass.R;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceHelper;
 import com.samsung.android.watch.samsungcompass.databinding.CompassFragmentBinding;
 import com.samsung.android.watch.samsungcompass.main.CalibrationActivity;
@@ -59,7 +60,8 @@ public class CompassFragment extends Fragment {
             // report from opening a second screen.
             if (enabled && getCalibrationState()) {
                 Logger.i("showCalibrationView");
-                CompassPreferenceHelper.create(getContext()).putBoolean("calibration_state", true);
+                CompassPreferenceHelper.create(getContext())
+                        .putBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE, true);
                 startActivity(new Intent(getContext(), CalibrationActivity.class));
             }
         });
@@ -281,7 +283,7 @@ public class CompassFragment extends Fragment {
 
     private boolean getCalibrationState() {
         CompassPreferenceHelper helper = CompassPreferenceHelper.create(getContext());
-        Logger.i("state : " + helper.getBoolean("calibration_state"));
-        return !helper.getBoolean("calibration_state");
+        Logger.i("state : " + helper.getBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE));
+        return !helper.getBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE);
     }
 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.samsung.android.watch.samsungcompass.CompassApplication;
 import com.samsung.android.watch.samsungcompass.R;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceHelper;
 import com.samsung.android.watch.samsungcompass.common.preference.PreferenceHelper;
 import com.samsung.android.watch.samsungcompass.managers.CompassLocationManager;
@@ -196,17 +197,17 @@ public class CompassViewModel extends ViewModel {
         mSensorManager.addAltitudeListener(mAltitudeListener);
         mSensorManager.addFinishListener(mFinishListener);
         mPreferenceHelper = preferenceHelper;
-        mPreferenceHelper.addListener("altitude_unit",
+        mPreferenceHelper.addListener(CompassPreferenceConstants.KEY_ALTITUDE_UNIT,
                 mPreferenceAltitudeListener);
 
-        mPreferenceHelper.addListener("pressure_unit",
+        mPreferenceHelper.addListener(CompassPreferenceConstants.KEY_PRESSURE_UNIT,
                 mPreferencePressureListener);
 
         mLocationManager = locationManager;
         mLocationManager.addLocationListener(mLocationListener);
         mLocationManager.addFoundLocationListener(mFoundLocationListener);
         mSettingLocationEnabled.setValue(locationManager.isLocationEnabled());
-        mLegalNoticeConfirmed.set(mPreferenceHelper.getBoolean("legal_notice"));
+        mLegalNoticeConfirmed.set(mPreferenceHelper.getBoolean(CompassPreferenceConstants.KEY_LEGAL_NOTICE));
 
         // Seeds the screen from stored preferences, so the last altitude, unit and update time
         // show before the first sensor callback.
@@ -329,7 +330,7 @@ public class CompassViewModel extends ViewModel {
         float referRotationDegree = rotationDegree;
         // North type 1 adds magnetic declination to the raw heading; any other value shows the
         // heading unchanged.
-        if (getNorthType() == 1) {
+        if (getNorthType() == CompassPreferenceConstants.NORTH_TYPE_TRUE_NORTH) {
             referRotationDegree += getDeclination();
         }
 
@@ -433,7 +434,7 @@ public class CompassViewModel extends ViewModel {
         Logger.d("Set preference date: " + builder);
         getUpdateDate().setValue(builder.toString());
 
-        mPreferenceHelper.putString("date", date);
+        mPreferenceHelper.putString(CompassPreferenceConstants.KEY_DATE, date);
     }
 
     @Nullable
@@ -449,25 +450,25 @@ public class CompassViewModel extends ViewModel {
 
     private void setLastAltitude(Float altitude) {
         Logger.d("Set preference altitude: " + altitude);
-        mPreferenceHelper.putFloat("altitude", altitude);
+        mPreferenceHelper.putFloat(CompassPreferenceConstants.KEY_ALTITUDE, altitude);
     }
 
     public void setLastAddress(String address) {
         Logger.d("Set preference address: " + address);
-        mPreferenceHelper.putString("address", address);
+        mPreferenceHelper.putString(CompassPreferenceConstants.KEY_ADDRESS, address);
     }
 
     @Nullable
     private String getLastUpdateDate() {
-        return mPreferenceHelper.getString("date");
+        return mPreferenceHelper.getString(CompassPreferenceConstants.KEY_DATE);
     }
 
     private Float getLastAltitude() {
-        return mPreferenceHelper.getFloat("altitude");
+        return mPreferenceHelper.getFloat(CompassPreferenceConstants.KEY_ALTITUDE);
     }
 
     private String getLastAddress() {
-        return mPreferenceHelper.getString("address");
+        return mPreferenceHelper.getString(CompassPreferenceConstants.KEY_ADDRESS);
     }
 
     /**
@@ -478,7 +479,7 @@ public class CompassViewModel extends ViewModel {
         final StringBuilder builder = new StringBuilder();
 
         if (altitudeM > 0) {
-            if (getAltitudeUnit() == 1) {
+            if (getAltitudeUnit() == CompassPreferenceConstants.ALTITUDE_UNIT_FEET) {
                 builder.append(toOneDigitAfterDot(CompassUtils.meterToFeet(altitudeM)));
             } else {
                 builder.append(toOneDigitAfterDot(altitudeM));
@@ -491,7 +492,7 @@ public class CompassViewModel extends ViewModel {
     }
 
     private String getAltitudeUnitString() {
-        if (getAltitudeUnit() == 1) {
+        if (getAltitudeUnit() == CompassPreferenceConstants.ALTITUDE_UNIT_FEET) {
             return getString(R.string.feet);
         }
 
@@ -499,7 +500,7 @@ public class CompassViewModel extends ViewModel {
     }
 
     private String getAltitudeUnitStringTts() {
-        if (getAltitudeUnit() == 1) {
+        if (getAltitudeUnit() == CompassPreferenceConstants.ALTITUDE_UNIT_FEET) {
             return getString(R.string.alti_feet);
         }
 
@@ -513,9 +514,9 @@ public class CompassViewModel extends ViewModel {
     private String getPressureString(float pressureHpa) {
         final StringBuilder builder = new StringBuilder();
         if (pressureHpa > 0) {
-            if (getPressureUnit() == 0) {
+            if (getPressureUnit() == CompassPreferenceConstants.PRESSURE_UNIT_HPA) {
                 builder.append(toOneDigitAfterDot(pressureHpa));
-            } else if (getPressureUnit() == 1) {
+            } else if (getPressureUnit() == CompassPreferenceConstants.PRESSURE_UNIT_IN_HG) {
                 builder.append(toOneDigitAfterDot(CompassUtils.hpaToInHg(pressureHpa)));
             } else {
                 builder.append(toOneDigitAfterDot(CompassUtils.hpaToMmHg(pressureHpa)));
@@ -528,9 +529,9 @@ public class CompassViewModel extends ViewModel {
     }
 
     private String getPressureUnitString() {
-        if (getPressureUnit() == 0) {
+        if (getPressureUnit() == CompassPreferenceConstants.PRESSURE_UNIT_HPA) {
             return getString(R.string.hpa);
-        } else if (getPressureUnit() == 1) {
+        } else if (getPressureUnit() == CompassPreferenceConstants.PRESSURE_UNIT_IN_HG) {
             return getString(R.string.inch_hg);
         } else {
             return getString(R.string.mm_hg);
@@ -538,9 +539,9 @@ public class CompassViewModel extends ViewModel {
     }
 
     private String getPressureUnitStringTts() {
-        if (getPressureUnit() == 0) {
+        if (getPressureUnit() == CompassPreferenceConstants.PRESSURE_UNIT_HPA) {
             return getString(R.string.hectopascals);
-        } else if (getPressureUnit() == 1) {
+        } else if (getPressureUnit() == CompassPreferenceConstants.PRESSURE_UNIT_IN_HG) {
             return getString(R.string.inches_of_mercury);
         } else {
             return getString(R.string.millimetre_of_mercury);
@@ -549,12 +550,12 @@ public class CompassViewModel extends ViewModel {
 
     @VisibleForTesting
     private int getAltitudeUnit() {
-        return mPreferenceHelper.getInt("altitude_unit");
+        return mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_ALTITUDE_UNIT);
     }
 
     @VisibleForTesting
     private int getPressureUnit() {
-        return mPreferenceHelper.getInt("pressure_unit");
+        return mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_PRESSURE_UNIT);
     }
 
     private String toOneDigitAfterDot(float value) {
@@ -569,7 +570,7 @@ public class CompassViewModel extends ViewModel {
 
     @VisibleForTesting
     private int getNorthType() {
-        return mPreferenceHelper.getInt("north_type");
+        return mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_NORTH_TYPE);
     }
 
     private float getDeclination() {
@@ -585,7 +586,7 @@ public class CompassViewModel extends ViewModel {
     public ObservableBoolean getLegalNoticeConfirmed() {
         // Re-reads the preference on every call, so the binding sees a confirmation saved
         // elsewhere.
-        mLegalNoticeConfirmed.set(mPreferenceHelper.getBoolean("legal_notice"));
+        mLegalNoticeConfirmed.set(mPreferenceHelper.getBoolean(CompassPreferenceConstants.KEY_LEGAL_NOTICE));
         return this.mLegalNoticeConfirmed;
     }
 
@@ -594,7 +595,7 @@ public class CompassViewModel extends ViewModel {
     }
 
     public boolean getUseCurrentLocationLegal() {
-        return mPreferenceHelper.getBoolean("legal_notice");
+        return mPreferenceHelper.getBoolean(CompassPreferenceConstants.KEY_LEGAL_NOTICE);
     }
 
     public static void setLiveDataValue(final MutableLiveData liveData, Object value) {

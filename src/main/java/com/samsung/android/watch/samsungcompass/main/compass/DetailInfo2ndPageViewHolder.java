@@ -19,6 +19,7 @@ import androidx.wear.activity.ConfirmationActivity;
 import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.common.popup.AfterDenyPermissionPopup;
 import com.samsung.android.watch.samsungcompass.common.popup.ProgressActivity;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceHelper;
 import com.samsung.android.watch.samsungcompass.databinding.DetailInfo2ItemBinding;
 import com.samsung.android.watch.samsungcompass.main.CalibrationActivity;
@@ -271,8 +272,9 @@ public class DetailInfo2ndPageViewHolder extends RecyclerView.ViewHolder {
      */
     private boolean getCalibrationState() {
         CompassPreferenceHelper compassPreferenceHelper = CompassPreferenceHelper.create(mDetailInfoFragment.getContext());
-        Logger.i("state : " + compassPreferenceHelper.getBoolean("calibration_state"));
-        return !compassPreferenceHelper.getBoolean("calibration_state");
+        Logger.i("state : "
+                + compassPreferenceHelper.getBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE));
+        return !compassPreferenceHelper.getBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE);
     }
 
     public void showCouldNotUpdatePopup() {

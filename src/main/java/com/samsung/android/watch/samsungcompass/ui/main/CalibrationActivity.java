@@ -25,6 +25,7 @@ import preference.PreferenceHelper;
 import receiver.PowerConnectionReceiver;
 import util.Analytics;
 import util.Logger;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 
 /**
  * Calibration screen. It closes only after both the 4-second countdown and a successful
@@ -98,9 +99,9 @@ public class CalibrationActivity extends FragmentActivity
         if (appContext != null)
         {
             PreferenceHelper p = PreferenceHelper.getInstance(appContext);
-            Logger.warn("state : " + p.getBoolean("calibration_state"));
+            Logger.warn("state : " + p.getBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE));
 
-            if (p.getBoolean("calibration_state") == false)
+            if (p.getBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE) == false)
                 state = true;
 
         }
@@ -155,7 +156,7 @@ public class CalibrationActivity extends FragmentActivity
         if (appContext != null)
         {
             PreferenceHelper p = PreferenceHelper.getInstance(appContext);
-            p.putBoolean("calibration_state", state);
+            p.putBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE, state);
         }
         else
         {

@@ -24,6 +24,7 @@ import util.ChargingUtil;
 import util.CountryProvider;
 import util.Logger;
 import util.RegionChecker;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 
 /**
  * Entry screen. It chooses between the compass and the region fragment, and hands off to
@@ -62,7 +63,7 @@ public class MainActivity extends FragmentActivity
     {
         PreferenceHelper p;
         p = PreferenceHelper.getInstance(this);
-        p.putBoolean("calibration_state", state);
+        p.putBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE, state);
     }
 
     public final void setIgnoreWristDown(boolean ignore)

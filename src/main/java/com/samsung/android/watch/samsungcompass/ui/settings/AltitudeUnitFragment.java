@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 import com.samsung.android.watch.samsungcompass.common.preferencescreen.RadioButtonPreference;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class AltitudeUnitFragment extends CompassPreferenceFragment implements R
      * screen.
      */
     private int getAltitudeUnit() {
-        return mPreferenceHelper.getInt("altitude_unit");
+        return mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_ALTITUDE_UNIT);
     }
 
     /**
@@ -55,7 +56,8 @@ public class AltitudeUnitFragment extends CompassPreferenceFragment implements R
      * saved choice will reload as the other unit.
      */
     private int getSelectedIndex(RadioButtonPreference button) {
-        return button == mMeter ? 0 : 1;
+        return button == mMeter ? CompassPreferenceConstants.ALTITUDE_UNIT_METER
+                : CompassPreferenceConstants.ALTITUDE_UNIT_FEET;
     }
 
     private void initPreference() {
@@ -89,7 +91,7 @@ public class AltitudeUnitFragment extends CompassPreferenceFragment implements R
     }
 
     private void setAltitudeUnit(int value) {
-        mPreferenceHelper.putInt("altitude_unit", value);
+        mPreferenceHelper.putInt(CompassPreferenceConstants.KEY_ALTITUDE_UNIT, value);
     }
 
     /**
@@ -115,7 +117,7 @@ public class AltitudeUnitFragment extends CompassPreferenceFragment implements R
         addPreferencesFromResource(R.xml.preference_altitude_unit);
         initPreference();
         // Only 0 selects meters. Any other value selects feet.
-        mSelectedItem = getAltitudeUnit() == 0
+        mSelectedItem = getAltitudeUnit() == CompassPreferenceConstants.ALTITUDE_UNIT_METER
                 ? mMeter
                 : mFeet;
         setPreferenceChecked(mSelectedItem);

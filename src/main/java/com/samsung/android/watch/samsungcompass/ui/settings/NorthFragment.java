@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 import com.samsung.android.watch.samsungcompass.common.preferencescreen.RadioButtonPreference;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public class NorthFragment extends CompassPreferenceFragment implements RadioBut
      * 1 means true north. Every other value, including 0, is read as magnetic north.
      */
     private int getNorthType() {
-        return mPreferenceHelper.getInt("north_type");
+        return mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_NORTH_TYPE);
     }
 
     /**
@@ -40,7 +41,8 @@ public class NorthFragment extends CompassPreferenceFragment implements RadioBut
      * SettingsMainFragment's subtext relies on the same mapping.
      */
     private int getSelectedIndex(RadioButtonPreference button) {
-        return button == mTrueNorth ? 1 : 0;
+        return button == mTrueNorth ? CompassPreferenceConstants.NORTH_TYPE_TRUE_NORTH
+                : CompassPreferenceConstants.NORTH_TYPE_MAGNETIC;
     }
 
     private void initPreference() {
@@ -59,7 +61,7 @@ public class NorthFragment extends CompassPreferenceFragment implements RadioBut
     }
 
     private void setNorthType(int value) {
-        mPreferenceHelper.putInt("north_type", value);
+        mPreferenceHelper.putInt(CompassPreferenceConstants.KEY_NORTH_TYPE, value);
     }
 
     /**
@@ -84,7 +86,7 @@ public class NorthFragment extends CompassPreferenceFragment implements RadioBut
         addPreferencesFromResource(R.xml.preference_north);
         initPreference();
         // Only 1 selects true north. Anything else selects magnetic north.
-        mSelectedItem = getNorthType() == 1
+        mSelectedItem = getNorthType() == CompassPreferenceConstants.NORTH_TYPE_TRUE_NORTH
                 ? mTrueNorth
                 : mMagneticNorth;
         setPreferenceChecked(mSelectedItem);

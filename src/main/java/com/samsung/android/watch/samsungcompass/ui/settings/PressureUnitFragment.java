@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 import com.samsung.android.watch.samsungcompass.common.preferencescreen.RadioButtonPreference;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class PressureUnitFragment extends CompassPreferenceFragment implements R
      * Stored index: 0 hPa, 1 inHg, 2 mmHg.
      */
     private int getPressureUnit() {
-        return mPreferenceHelper.getInt("pressure_unit");
+        return mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_PRESSURE_UNIT);
     }
 
     /**
@@ -57,8 +58,9 @@ public class PressureUnitFragment extends CompassPreferenceFragment implements R
      * subtext, which shows mmHg for anything other than 0 or 1.
      */
     private int getSelectedIndex(RadioButtonPreference button) {
-        return button == mHPa ? 0
-            : button == mInHg ? 1 : 2;
+        return button == mHPa ? CompassPreferenceConstants.PRESSURE_UNIT_HPA
+            : button == mInHg ? CompassPreferenceConstants.PRESSURE_UNIT_IN_HG
+                    : CompassPreferenceConstants.PRESSURE_UNIT_MM_HG;
     }
 
     private void initPreference() {
@@ -111,7 +113,7 @@ public class PressureUnitFragment extends CompassPreferenceFragment implements R
     }
 
     private void setPressureUnit(int value) {
-        mPreferenceHelper.putInt("pressure_unit", value);
+        mPreferenceHelper.putInt(CompassPreferenceConstants.KEY_PRESSURE_UNIT, value);
     }
 
     @Override
@@ -119,12 +121,12 @@ public class PressureUnitFragment extends CompassPreferenceFragment implements R
         addPreferencesFromResource(R.xml.preference_pressure_unit);
         initPreference();
         // Only the exact values 0, 1 and 2 are mapped to a button here.
-        int i = getPressureUnit();
-        if (i == 0) {
+        int pressureUnit = getPressureUnit();
+        if (pressureUnit == CompassPreferenceConstants.PRESSURE_UNIT_HPA) {
             mSelectedItem = mHPa;
-        } else if (i == 1) {
+        } else if (pressureUnit == CompassPreferenceConstants.PRESSURE_UNIT_IN_HG) {
             mSelectedItem = mInHg;
-        } else if (i == 2) {
+        } else if (pressureUnit == CompassPreferenceConstants.PRESSURE_UNIT_MM_HG) {
             mSelectedItem = mMmHg;
         }
 

@@ -8,6 +8,7 @@ import androidx.preference.PreferenceManager;
 
 import com.samsung.android.watch.compass.R;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 
 import base.BasePreferenceFragment;
 import prefs.PreferenceHelper;
@@ -39,12 +40,12 @@ public class SettingsMainFragment extends BasePreferenceFragment {
     private SharedPreferences.OnSharedPreferenceChangeListener mSharedPreferenceListener = (sharedPreferences, key) -> SettingsMainFragment.this.updateSummary();
 
     private int getAltitudeUnit() {
-        int i = mPreferenceHelper.getInt("altitude_unit");
+        int i = mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_ALTITUDE_UNIT);
         return i;
     }
 
     private String getAltitudeUnitSubtext() {
-        return getString(getAltitudeUnit() == 0
+        return getString(getAltitudeUnit() == CompassPreferenceConstants.ALTITUDE_UNIT_METER
             ? R.string.meter
             : R.string.feet);
     }
@@ -53,27 +54,27 @@ public class SettingsMainFragment extends BasePreferenceFragment {
      * 1 shows true north and anything else shows magnetic north, matching NorthFragment.
      */
     private String getNorthSubtext() {
-        return getString(getNorthType() == 1
+        return getString(getNorthType() == CompassPreferenceConstants.NORTH_TYPE_TRUE_NORTH
             ? R.string.true_north
             : R.string.magnetic_north);
     }
 
     private int getNorthType() {
-        int i = mPreferenceHelper.getInt("north_type");
+        int i = mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_NORTH_TYPE);
         return i;
     }
 
     private int getPressureUnit() {
-        return mPreferenceHelper.getInt("pressure_unit");
+        return mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_PRESSURE_UNIT);
     }
 
     /**
      * 0 shows hPa, 1 shows inHg, and any other value shows mmHg.
      */
     private String getPressureUnitSubtext() {
-        return getString(getPressureUnit() == 0
+        return getString(getPressureUnit() == CompassPreferenceConstants.PRESSURE_UNIT_HPA
             ? R.string.hpa
-            : getPressureUnit() == 1
+            : getPressureUnit() == CompassPreferenceConstants.PRESSURE_UNIT_IN_HG
                 ? R.string.inch_hg
                 : R.string.mm_hg);
     }
@@ -89,7 +90,7 @@ public class SettingsMainFragment extends BasePreferenceFragment {
     }
 
     private boolean isLegalNoticeComfirmed() {
-        return mPreferenceHelper.getBoolean("legal_notice");
+        return mPreferenceHelper.getBoolean(CompassPreferenceConstants.KEY_LEGAL_NOTICE);
     }
 
     /**

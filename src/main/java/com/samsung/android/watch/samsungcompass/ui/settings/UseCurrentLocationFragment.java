@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
+import com.samsung.android.watch.samsungcompass.common.preference.CompassPreferenceConstants;
 import com.samsung.android.watch.samsungcompass.common.preferencescreen.SwitchButtonPreference;
 
 import com.samsung.android.watch.samsungcompass.util.FragmentUtils;
@@ -25,7 +26,7 @@ public class UseCurrentLocationFragment extends CompassPreferenceFragment implem
     public SwitchButtonPreference mUseCurrentLocationItem;
 
     private boolean isLegalNoticeComfirmed() {
-        return mPreferenceHelper.getBoolean("legal_notice");
+        return mPreferenceHelper.getBoolean(CompassPreferenceConstants.KEY_LEGAL_NOTICE);
     }
 
     private void launchLegalNoticeFragment() {
@@ -33,7 +34,7 @@ public class UseCurrentLocationFragment extends CompassPreferenceFragment implem
     }
 
     private void setLegalNoticeComfirmed(boolean value) {
-        mPreferenceHelper.putBoolean("legal_notice", value);
+        mPreferenceHelper.putBoolean(CompassPreferenceConstants.KEY_LEGAL_NOTICE, value);
     }
 
     /**
