@@ -1,5 +1,8 @@
 package com.samsung.android.watch.samsungcompass.main;
 
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.EVENT_ID_CALIBRATION_COMPLETED;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.SCREEN_ID_CALIBRATION_PAGE;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -51,7 +54,7 @@ public class CalibrationActivity extends FragmentActivity {
             if (mIsFinishCondition == CALIBRATION_FINISH) {
                 finish();
                 mIsFinishCondition = CALIBRATION_DONE_FINISH;
-                SamsungAnalyticsLogUtil.sendCustomEventLog("004", "event0010", String.valueOf(screenDuration));
+                SamsungAnalyticsLogUtil.sendCustomEventLog(SCREEN_ID_CALIBRATION_PAGE, EVENT_ID_CALIBRATION_COMPLETED, String.valueOf(screenDuration));
             } else {
                 // The timer came first. The observer finishes once calibration reports disabled.
                 mIsFinishCondition = COUNTDOWN_FINISH;
@@ -69,7 +72,7 @@ public class CalibrationActivity extends FragmentActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SamsungAnalyticsLogUtil.insertScreenView("004");
+        SamsungAnalyticsLogUtil.insertScreenView(SCREEN_ID_CALIBRATION_PAGE);
         mBinding = DataBindingUtil.setContentView(this, R.layout.calibration_activity);
         CalibrationViewModel viewModel =
                 new ViewModelProvider(this, new CalibrationViewModel.CalibrationViewModelFactory())

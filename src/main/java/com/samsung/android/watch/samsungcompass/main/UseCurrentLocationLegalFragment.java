@@ -2,6 +2,8 @@ package com.samsung.android.watch.samsungcompass.main;
 
 import static android.app.Activity.RESULT_CANCELED;
 import static android.app.Activity.RESULT_OK;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.EVENT_ID_SWITCH_USE_LOCATION;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.SCREEN_ID_USE_CURRENT_LOCATION_PAGE;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
@@ -196,7 +198,7 @@ public class UseCurrentLocationLegalFragment extends SwipeDismissBaseFragment {
     public void clickContinue() {
         Logger.d("click continue");
         mBinding.getViewModel().setLegalNoticeConfirmed(true);
-        SamsungAnalyticsLogUtil.sendCustomEventLog("006", "event0015", ResourceProvider.getString(R.string.on));
+        SamsungAnalyticsLogUtil.sendCustomEventLog(SCREEN_ID_USE_CURRENT_LOCATION_PAGE, EVENT_ID_SWITCH_USE_LOCATION, ResourceProvider.getString(R.string.on));
         startCheckPermission();
     }
     public void clickCancel() {
@@ -206,7 +208,7 @@ public class UseCurrentLocationLegalFragment extends SwipeDismissBaseFragment {
     public void clickOkay() {//클릭 확인을 누르면 수행되는 함수
         Logger.d("click okay");
         mBinding.getViewModel().setLegalNoticeConfirmed(true);
-        SamsungAnalyticsLogUtil.sendCustomEventLog("006", "event0015", ResourceProvider.getString(R.string.on));
+        SamsungAnalyticsLogUtil.sendCustomEventLog(SCREEN_ID_USE_CURRENT_LOCATION_PAGE, EVENT_ID_SWITCH_USE_LOCATION, ResourceProvider.getString(R.string.on));
         startCheckPermission();
     }
 

@@ -1,5 +1,7 @@
 package com.samsung.android.watch.samsungcompass.settings;
 
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.SCREEN_ID_SETTINGS_PAGE;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +21,7 @@ public class SettingsActivity extends FragmentActivity implements PreferenceFrag
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings_activity);
 
-        SamsungAnalyticsLogUtil.insertScreenView("005");
+        SamsungAnalyticsLogUtil.insertScreenView(SCREEN_ID_SETTINGS_PAGE);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.samsung.android.watch.samsungcompass.main.compass;
 
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.EVENT_ID_SHOW_DETAIL;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.EVENT_ID_TAP_ON_BIG_COMPASS;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.SCREEN_ID_COMPASS_PAGE;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -45,7 +49,7 @@ public class CompassFragment extends Fragment {
         this.mBinding = (CompassFragmentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.compass_fragment, viewGroup, false);
         this.mBinding.setLifecycleOwner(this);
         this.mBinding.setView(this);
-        SamsungAnalyticsLogUtil.insertScreenView("001");
+        SamsungAnalyticsLogUtil.insertScreenView(SCREEN_ID_COMPASS_PAGE);
         this.mBinding.setViewModel(new ViewModelProvider(this, new CompassViewModel.CompassViewModelFactory()).get(CompassViewModel.class));
         this.mBinding.getViewModel().getBearing().observe(getViewLifecycleOwner(), bearing -> {
             if (!CompassUtils.get2ndEnabled()) {
@@ -127,7 +131,7 @@ public class CompassFragment extends Fragment {
         @Override // android.view.GestureDetector.SimpleOnGestureListener
         public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
             Logger.d("onSingleTapConfirmed");
-            SamsungAnalyticsLogUtil.insertEvent("001", "event0002");
+            SamsungAnalyticsLogUtil.insertEvent(SCREEN_ID_COMPASS_PAGE, EVENT_ID_TAP_ON_BIG_COMPASS);
             return true;
         }
 
@@ -167,7 +171,7 @@ public class CompassFragment extends Fragment {
             requireActivity().getSupportFragmentManager().popBackStack("MAIN", 1);
             requireActivity().getSupportFragmentManager().beginTransaction().add(R.id.view_fragment, new DetailInfoFragment()).addToBackStack("MAIN").commit();
         });
-        SamsungAnalyticsLogUtil.insertEvent("001", "event0001");
+        SamsungAnalyticsLogUtil.insertEvent(SCREEN_ID_COMPASS_PAGE, EVENT_ID_SHOW_DETAIL);
     }
 
     public void showDetailInfo() {

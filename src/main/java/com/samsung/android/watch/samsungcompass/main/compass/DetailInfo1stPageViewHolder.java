@@ -1,5 +1,9 @@
 package com.samsung.android.watch.samsungcompass.main.compass;
 
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.EVENT_ID_TAP_ON_SMALL_COMPASS;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.SCREEN_ID_DETAIL_INFO_PAGE;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.SCREEN_ID_DETAIL_LOCATION_UNAVAILABLE_PAGE;
+
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -57,9 +61,9 @@ public class DetailInfo1stPageViewHolder extends RecyclerView.ViewHolder {
 
     public void onSmallCompassTap() {
         if (this.isLocationEnabled()) {
-            SamsungAnalyticsLogUtil.insertEvent("002", "event0008");
+            SamsungAnalyticsLogUtil.insertEvent(SCREEN_ID_DETAIL_INFO_PAGE, EVENT_ID_TAP_ON_SMALL_COMPASS);
         } else {
-            SamsungAnalyticsLogUtil.insertEvent("003", "event0008");
+            SamsungAnalyticsLogUtil.insertEvent(SCREEN_ID_DETAIL_LOCATION_UNAVAILABLE_PAGE, EVENT_ID_TAP_ON_SMALL_COMPASS);
         }
     }
 

@@ -1,5 +1,12 @@
 package com.samsung.android.watch.samsungcompass.main.compass;
 
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.EVENT_ID_CALIBRATE_MANUALLY;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.EVENT_ID_GET_LOCATION_MANUALLY;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.EVENT_ID_OPEN_SETTINGS;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.EVENT_ID_REFRESH_MANUALLY;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.SCREEN_ID_DETAIL_INFO_PAGE;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.SCREEN_ID_DETAIL_LOCATION_UNAVAILABLE_PAGE;
+
 import android.Manifest;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -191,7 +198,7 @@ public class DetailInfo2ndPageViewHolder extends RecyclerView.ViewHolder {
             mBinding.progressBar.setVisibility(View.VISIBLE);
             mBinding.getViewModel().listenLocation(false);
         }
-        SamsungAnalyticsLogUtil.insertEvent("002", "event0003");
+        SamsungAnalyticsLogUtil.insertEvent(SCREEN_ID_DETAIL_INFO_PAGE, EVENT_ID_REFRESH_MANUALLY);
     }
 
     /**
@@ -209,7 +216,7 @@ public class DetailInfo2ndPageViewHolder extends RecyclerView.ViewHolder {
                 mDetailInfoFragment.startActivity(intent);
             }
         }
-        SamsungAnalyticsLogUtil.insertEvent("003", "event0006");
+        SamsungAnalyticsLogUtil.insertEvent(SCREEN_ID_DETAIL_LOCATION_UNAVAILABLE_PAGE, EVENT_ID_GET_LOCATION_MANUALLY);
     }
 
     private void clickCalibrationButton() {
@@ -219,9 +226,9 @@ public class DetailInfo2ndPageViewHolder extends RecyclerView.ViewHolder {
 
         if (timeInterval > MIN_CLICK_INTERVAL) {
             if (this.isLocationEnabled()) {
-                SamsungAnalyticsLogUtil.insertEvent("002", "event0004");
+                SamsungAnalyticsLogUtil.insertEvent(SCREEN_ID_DETAIL_INFO_PAGE, EVENT_ID_CALIBRATE_MANUALLY);
             } else {
-                SamsungAnalyticsLogUtil.insertEvent("003", "event0004");
+                SamsungAnalyticsLogUtil.insertEvent(SCREEN_ID_DETAIL_LOCATION_UNAVAILABLE_PAGE, EVENT_ID_CALIBRATE_MANUALLY);
             }
             mBinding.getView().showCalibrationView();
         }
@@ -234,9 +241,9 @@ public class DetailInfo2ndPageViewHolder extends RecyclerView.ViewHolder {
 
         if (timeInterval > MIN_CLICK_INTERVAL) {
             if (this.isLocationEnabled()) {
-                SamsungAnalyticsLogUtil.insertEvent("002", "event0005");
+                SamsungAnalyticsLogUtil.insertEvent(SCREEN_ID_DETAIL_INFO_PAGE, EVENT_ID_OPEN_SETTINGS);
             } else {
-                SamsungAnalyticsLogUtil.insertEvent("003", "event0005");
+                SamsungAnalyticsLogUtil.insertEvent(SCREEN_ID_DETAIL_LOCATION_UNAVAILABLE_PAGE, EVENT_ID_OPEN_SETTINGS);
             }
             mBinding.getView().showSettings();
         }

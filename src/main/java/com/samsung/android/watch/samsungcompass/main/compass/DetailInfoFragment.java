@@ -1,5 +1,8 @@
 package com.samsung.android.watch.samsungcompass.main.compass;
 
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.EVENT_ID_SWIPE_DOWN_TO_GO_BACK;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.SCREEN_ID_DETAIL_INFO_PAGE;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -102,7 +105,7 @@ public class DetailInfoFragment extends SwipeDismissBaseFragment {
                 if (mIsFlingEnabled) {
                     Logger.d("onFling - " + velocityY);
 
-                    SamsungAnalyticsLogUtil.insertEvent("002", "event0009");
+                    SamsungAnalyticsLogUtil.insertEvent(SCREEN_ID_DETAIL_INFO_PAGE, EVENT_ID_SWIPE_DOWN_TO_GO_BACK);
                     // Only a fling toward the start of the list faster than 1000 pixels per second
                     // starts the transition.
                     if (velocityY < 0 && (Math.abs(velocityY) > 1000)) {
@@ -145,7 +148,7 @@ public class DetailInfoFragment extends SwipeDismissBaseFragment {
         getView().requestFocus();
         getView().announceForAccessibility(getString(R.string.more_information));
 
-        SamsungAnalyticsLogUtil.insertScreenView("002");
+        SamsungAnalyticsLogUtil.insertScreenView(SCREEN_ID_DETAIL_INFO_PAGE);
         CompassUtils.set2ndEnabled(is2ndPage());
     }
 

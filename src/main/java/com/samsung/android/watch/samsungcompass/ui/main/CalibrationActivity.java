@@ -1,5 +1,8 @@
 package com.samsung.android.watch.samsungcompass.ui.main;
 
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.EVENT_ID_CALIBRATION_COMPLETED;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.SCREEN_ID_CALIBRATION_PAGE;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -63,8 +66,8 @@ public class CalibrationActivity extends FragmentActivity
                 setResultFinished(true);
                 CalibrationActivity.this.finish();
                 state = 0;
-                Analytics.logEvent("004",
-                        "event0010",
+                Analytics.logEvent(SCREEN_ID_CALIBRATION_PAGE,
+                        EVENT_ID_CALIBRATION_COMPLETED,
                         String.valueOf(timetaken));
             }
             else
@@ -223,7 +226,7 @@ public class CalibrationActivity extends FragmentActivity
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        Analytics.logScreen("004");
+        Analytics.logScreen(SCREEN_ID_CALIBRATION_PAGE);
 
         binding = DataBindingUtil.setContentView(this, R.layout.calibration_activity);
 

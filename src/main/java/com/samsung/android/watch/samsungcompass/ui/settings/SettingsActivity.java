@@ -1,5 +1,7 @@
 package com.samsung.android.watch.samsungcompass.ui.settings;
 
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.SCREEN_ID_SETTINGS_PAGE;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +21,7 @@ public class SettingsActivity extends FragmentActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.settings_activity);
-        SamsungAnalyticsLogUtil.insertScreenView("005");
+        SamsungAnalyticsLogUtil.insertScreenView(SCREEN_ID_SETTINGS_PAGE);
         // Runs on every onCreate, including recreation with a saved bundle, so a new
         // SettingsMainFragment is installed each time.
         FragmentUtils.replaceFragment(getSupportFragmentManager(), new SettingsMainFragment());

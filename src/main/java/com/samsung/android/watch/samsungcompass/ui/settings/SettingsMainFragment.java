@@ -1,5 +1,10 @@
 package com.samsung.android.watch.samsungcompass.ui.settings;
 
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.STATUS_ID_ALT_UNIT;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.STATUS_ID_NORTH;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.STATUS_ID_PRESSURE_UNIT;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.STATUS_ID_USER_LOCATION;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -99,13 +104,13 @@ public class SettingsMainFragment extends BasePreferenceFragment {
      */
     private void updateSummary() {
         mNorthItem.E0(getNorthSubtext());
-        Analytics.logEvent("event0050", getNorthSubtext());
+        Analytics.logEvent(STATUS_ID_NORTH, getNorthSubtext());
         mAltitudeUnitItem.E0(getAltitudeUnitSubtext());
-        Analytics.logEvent("event0051", getAltitudeUnitSubtext());
+        Analytics.logEvent(STATUS_ID_ALT_UNIT, getAltitudeUnitSubtext());
         mPressureUnitItem.E0(getPressureUnitSubtext());
-        Analytics.logEvent("event0052", getPressureUnitSubtext());
+        Analytics.logEvent(STATUS_ID_PRESSURE_UNIT, getPressureUnitSubtext());
         mUseCurrentLocationItem.E0(getUseCurrentLocationSubtext());
-        Analytics.logEvent("event0053", getUseCurrentLocationSubtext());
+        Analytics.logEvent(STATUS_ID_USER_LOCATION, getUseCurrentLocationSubtext());
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.samsung.android.watch.samsungcompass.ui.settings;
 
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.EVENT_ID_SWITCH_USE_LOCATION;
+import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.SCREEN_ID_USE_CURRENT_LOCATION_PAGE;
+
 import android.os.Bundle;
 
 import com.samsung.android.watch.samsungcompass.R;
@@ -56,7 +59,7 @@ public class UseCurrentLocationFragment extends CompassPreferenceFragment implem
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         Logger.d("onCreatePreferences");
         setPreferencesFromResource(R.xml.preference_use_current_location, rootKey);
-        SamsungAnalyticsLogUtil.insertScreenView("006");
+        SamsungAnalyticsLogUtil.insertScreenView(SCREEN_ID_USE_CURRENT_LOCATION_PAGE);
         mUseCurrentLocationItem = (SwitchButtonPreference) findPreference(PREF_SWITCH);
         mUseCurrentLocationItem.setOnClickListener(this);
         // Shows the stored flag. When the flag is false, this also writes false back to it.
@@ -83,7 +86,7 @@ public class UseCurrentLocationFragment extends CompassPreferenceFragment implem
             launchLegalNoticeFragment();
         } else {
             // Logged before the state and the flag are cleared.
-            SamsungAnalyticsLogUtil.sendCustomEventLog("006", "event0015", ResourceProvider.getString(R.string.off));
+            SamsungAnalyticsLogUtil.sendCustomEventLog(SCREEN_ID_USE_CURRENT_LOCATION_PAGE, EVENT_ID_SWITCH_USE_LOCATION, ResourceProvider.getString(R.string.off));
             setSwitchState(false);
         }
     }
