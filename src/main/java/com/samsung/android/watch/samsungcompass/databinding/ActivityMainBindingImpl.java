@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.samsung.android.watch.samsungcompass.BR;
 import com.samsung.android.watch.samsungcompass.R;
 
 /**
@@ -65,7 +66,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the viewModel variable id. Any other id returns false and is ignored.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.samsung.android.watch.samsungcompass.main.MainViewModel) variable);
         }
         else {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.samsung.android.watch.samsungcompass.BR;
 import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.main.CalibrationActivity;
 import com.samsung.android.watch.samsungcompass.main.CalibrationViewModel;
@@ -74,12 +75,12 @@ public class CalibrationActivityBindingImpl extends CalibrationActivityBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.view == variableId) {
             // A wrong object type throws ClassCastException here. Ids other than 1 and 2 return
             // false.
             setView((CalibrationActivity) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CalibrationViewModel) variable);
         }
         else {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.samsung.android.watch.samsungcompass.BR;
 import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.main.compass.CompassViewModel;
 import com.samsung.android.watch.samsungcompass.main.compass.DetailInfo1stPageViewHolder;
@@ -86,7 +87,7 @@ public class CompassDetailInfoBindingImpl extends CompassDetailInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CompassViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class CompassDetailInfoBindingImpl extends CompassDetailInfoBinding {
             mDirtyFlags |= 0x8L;
         }
         // 2 is the same id that setVariable routes to this method.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class CompassDetailInfoBindingImpl extends CompassDetailInfoBinding {
     private boolean onChangeViewModelGetSlant(MutableLiveData<String> ViewModelGetSlant, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks the slant dirty. Other ids return
         // false, so no rebind is triggered.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class CompassDetailInfoBindingImpl extends CompassDetailInfoBinding {
         return false;
     }
     private boolean onChangeViewModelGetBearing(MutableLiveData<Float> ViewModelGetBearing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +143,7 @@ public class CompassDetailInfoBindingImpl extends CompassDetailInfoBinding {
         return false;
     }
     private boolean onChangeViewModelGetTtsBearing(MutableLiveData<String> ViewModelGetTtsBearing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

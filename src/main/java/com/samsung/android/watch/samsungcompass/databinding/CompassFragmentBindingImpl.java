@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.samsung.android.watch.samsungcompass.BR;
 import com.samsung.android.watch.samsungcompass.R;
 
 /**
@@ -143,10 +144,10 @@ public class CompassFragmentBindingImpl extends CompassFragmentBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only ids 1 (view) and 2 (viewModel) are accepted; any other id returns false.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.view == variableId) {
             setView((com.samsung.android.watch.samsungcompass.main.compass.CompassFragment) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.samsung.android.watch.samsungcompass.main.compass.CompassViewModel) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class CompassFragmentBindingImpl extends CompassFragmentBinding implement
             // executeBindings tests this flag alone.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.samsung.android.watch.samsungcompass.main.compass.CompassViewModel ViewModel) {
@@ -172,7 +173,7 @@ public class CompassFragmentBindingImpl extends CompassFragmentBinding implement
             // includes (mask 0x180).
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -211,7 +212,7 @@ public class CompassFragmentBindingImpl extends CompassFragmentBinding implement
     private boolean onChangeCompassMain(com.samsung.android.watch.samsungcompass.databinding.CompassMainBinding CompassMain, int fieldId) {
         // Only field id 0, the whole object, marks the include dirty; changes to single fields are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -220,7 +221,7 @@ public class CompassFragmentBindingImpl extends CompassFragmentBinding implement
         return false;
     }
     private boolean onChangeCompassTopNeedle(com.samsung.android.watch.samsungcompass.databinding.CompassTopNeedleBinding CompassTopNeedle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -229,7 +230,7 @@ public class CompassFragmentBindingImpl extends CompassFragmentBinding implement
         return false;
     }
     private boolean onChangeCompassBottomNeedle(com.samsung.android.watch.samsungcompass.databinding.CompassBottomNeedleBinding CompassBottomNeedle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -238,7 +239,7 @@ public class CompassFragmentBindingImpl extends CompassFragmentBinding implement
         return false;
     }
     private boolean onChangeSmallCompass(com.samsung.android.watch.samsungcompass.databinding.DetailInfo1ItemBinding SmallCompass, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -247,7 +248,7 @@ public class CompassFragmentBindingImpl extends CompassFragmentBinding implement
         return false;
     }
     private boolean onChangeViewModelGetTtsBearing(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetTtsBearing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -256,7 +257,7 @@ public class CompassFragmentBindingImpl extends CompassFragmentBinding implement
         return false;
     }
     private boolean onChangeCompassText(com.samsung.android.watch.samsungcompass.databinding.CompassTextBinding CompassText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

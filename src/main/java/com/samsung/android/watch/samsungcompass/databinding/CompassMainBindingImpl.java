@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.samsung.android.watch.samsungcompass.BR;
 import com.samsung.android.watch.samsungcompass.R;
 
 /**
@@ -74,10 +75,10 @@ public class CompassMainBindingImpl extends CompassMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.view == variableId) {
             setView((com.samsung.android.watch.samsungcompass.main.compass.DetailInfo1stPageViewHolder) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.samsung.android.watch.samsungcompass.main.compass.CompassViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class CompassMainBindingImpl extends CompassMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class CompassMainBindingImpl extends CompassMainBinding {
         return false;
     }
     private boolean onChangeSlantLayout(com.samsung.android.watch.samsungcompass.databinding.SlantIndicatorBinding SlantLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class CompassMainBindingImpl extends CompassMainBinding {
         return false;
     }
     private boolean onChangeViewModelGetBearing(androidx.lifecycle.MutableLiveData<java.lang.Float> ViewModelGetBearing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.samsung.android.watch.samsungcompass.BR;
 import com.samsung.android.watch.samsungcompass.R;
 
 /**
@@ -75,10 +76,10 @@ public class CompassTextBindingImpl extends CompassTextBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.view == variableId) {
             setView((com.samsung.android.watch.samsungcompass.main.compass.DetailInfo1stPageViewHolder) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.samsung.android.watch.samsungcompass.main.compass.CompassViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class CompassTextBindingImpl extends CompassTextBinding  {
             // model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class CompassTextBindingImpl extends CompassTextBinding  {
     private boolean onChangeViewModelGetBearing(androidx.lifecycle.MutableLiveData<java.lang.Float> ViewModelGetBearing, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the binding dirty; other
         // ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

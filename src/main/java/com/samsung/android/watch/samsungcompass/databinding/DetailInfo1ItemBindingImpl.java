@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.samsung.android.watch.samsungcompass.BR;
 import com.samsung.android.watch.samsungcompass.R;
 
 /**
@@ -145,10 +146,10 @@ public class DetailInfo1ItemBindingImpl extends DetailInfo1ItemBinding implement
         // Ids 1 and 2 are the view and view model; any other id leaves everything unchanged and
         // returns false.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.view == variableId) {
             setView((com.samsung.android.watch.samsungcompass.main.compass.DetailInfo1stPageViewHolder) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.samsung.android.watch.samsungcompass.main.compass.CompassViewModel) variable);
         }
         else {
@@ -165,7 +166,7 @@ public class DetailInfo1ItemBindingImpl extends DetailInfo1ItemBinding implement
             // happens.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class DetailInfo1ItemBindingImpl extends DetailInfo1ItemBinding implement
             // 0x80 makes the next pass hand the new view model to the included layouts.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -214,7 +215,7 @@ public class DetailInfo1ItemBindingImpl extends DetailInfo1ItemBinding implement
     private boolean onChangeCompassMain(com.samsung.android.watch.samsungcompass.databinding.CompassMainBinding CompassMain, int fieldId) {
         // Only fieldId 0 sets a bit here; the bits 0x1 to 0x20 fall in neither mask that
         // executeBindings tests.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -223,7 +224,7 @@ public class DetailInfo1ItemBindingImpl extends DetailInfo1ItemBinding implement
         return false;
     }
     private boolean onChangeCompassTopNeedle(com.samsung.android.watch.samsungcompass.databinding.CompassTopNeedleBinding CompassTopNeedle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -232,7 +233,7 @@ public class DetailInfo1ItemBindingImpl extends DetailInfo1ItemBinding implement
         return false;
     }
     private boolean onChangeCompassDetail(com.samsung.android.watch.samsungcompass.databinding.CompassDetailInfoBinding CompassDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -241,7 +242,7 @@ public class DetailInfo1ItemBindingImpl extends DetailInfo1ItemBinding implement
         return false;
     }
     private boolean onChangeCompassBottomNeedle(com.samsung.android.watch.samsungcompass.databinding.CompassBottomNeedleBinding CompassBottomNeedle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -250,7 +251,7 @@ public class DetailInfo1ItemBindingImpl extends DetailInfo1ItemBinding implement
         return false;
     }
     private boolean onChangeSmallCompass(com.samsung.android.watch.samsungcompass.databinding.SmallCompassBinding SmallCompass, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -259,7 +260,7 @@ public class DetailInfo1ItemBindingImpl extends DetailInfo1ItemBinding implement
         return false;
     }
     private boolean onChangeCompassText(com.samsung.android.watch.samsungcompass.databinding.CompassTextBinding CompassText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

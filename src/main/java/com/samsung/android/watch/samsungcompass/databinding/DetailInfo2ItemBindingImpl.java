@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.samsung.android.watch.samsungcompass.BR;
 import com.samsung.android.watch.samsungcompass.R;
 
 /**
@@ -140,10 +141,10 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         boolean variableSet = true;
         // 1 and 2 are the same ids the setters pass to notifyPropertyChanged. Any other id is left
         // unset and reported as false, so the caller can tell this layout has no such variable.
-        if (1 == variableId) {
+        if (BR.view == variableId) {
             setView((com.samsung.android.watch.samsungcompass.main.compass.DetailInfo2ndPageViewHolder) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.samsung.android.watch.samsungcompass.main.compass.CompassViewModel) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     /**
@@ -173,7 +174,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -227,7 +228,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
      * ignored. The handlers below follow the same rule, each with its own bit.
      */
     private boolean onChangeViewModelGetTtsAltitude(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetTtsAltitude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -236,7 +237,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         return false;
     }
     private boolean onChangeViewModelGetTtsLatitudeLongitude(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetTtsLatitudeLongitude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -245,7 +246,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         return false;
     }
     private boolean onChangeViewModelGetAltimeter(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetAltimeter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -254,7 +255,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         return false;
     }
     private boolean onChangeViewModelGetSettingLocationEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelGetSettingLocationEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -263,7 +264,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         return false;
     }
     private boolean onChangeViewModelGetAddress(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -272,7 +273,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         return false;
     }
     private boolean onChangeViewModelGetLongitude(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetLongitude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -281,7 +282,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         return false;
     }
     private boolean onChangeViewModelGetUpdateDate(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetUpdateDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -290,7 +291,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         return false;
     }
     private boolean onChangeViewModelGetAltitudeUnitForUi(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetAltitudeUnitForUi, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -299,7 +300,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         return false;
     }
     private boolean onChangeViewModelGetNetworkEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelGetNetworkEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -308,7 +309,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         return false;
     }
     private boolean onChangeViewModelGetLocationEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelGetLocationEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -317,7 +318,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         return false;
     }
     private boolean onChangeViewModelGetLegalNoticeConfirmed(androidx.databinding.ObservableBoolean ViewModelGetLegalNoticeConfirmed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -326,7 +327,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         return false;
     }
     private boolean onChangeViewModelGetPressure(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetPressure, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -335,7 +336,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         return false;
     }
     private boolean onChangeViewModelGetTtsAddress(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetTtsAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -344,7 +345,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         return false;
     }
     private boolean onChangeViewModelGetUpdatedServerEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelGetUpdatedServerEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -353,7 +354,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         return false;
     }
     private boolean onChangeViewModelGetTtsPressure(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetTtsPressure, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -362,7 +363,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         return false;
     }
     private boolean onChangeViewModelGetLatitude(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetLatitude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -371,7 +372,7 @@ public class DetailInfo2ItemBindingImpl extends DetailInfo2ItemBinding {
         return false;
     }
     private boolean onChangeViewModelGetPressureUnitForUi(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetPressureUnitForUi, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.samsung.android.watch.samsungcompass.BR;
+
 /**
  * Binds the popup layout to a PopupActivity (the "view" variable) and a PopupViewModel. It also
  * acts as the click listener target, so button clicks arrive in _internalCallbackOnClick with a
@@ -77,10 +79,10 @@ public class PopupWithTextButtonBindingImpl extends PopupWithTextButtonBinding i
         boolean variableSet = true;
         // Id 1 is the view and id 2 is the view model. Any other id returns false, meaning the
         // variable does not belong to this layout.
-        if (1 == variableId) {
+        if (BR.view == variableId) {
             setView((com.samsung.android.watch.samsungcompass.common.popup.PopupActivity) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.samsung.android.watch.samsungcompass.common.popup.PopupViewModel) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class PopupWithTextButtonBindingImpl extends PopupWithTextButtonBinding i
             // work. It is read only when the button is clicked.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Override
@@ -108,7 +110,7 @@ public class PopupWithTextButtonBindingImpl extends PopupWithTextButtonBinding i
             // three LiveData fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +129,7 @@ public class PopupWithTextButtonBindingImpl extends PopupWithTextButtonBinding i
     private boolean onChangeViewModelGetButtonText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetButtonText, int fieldId) {
         // Only fieldId 0 (the value of the LiveData as a whole) marks the text dirty; any other id
         // is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +138,7 @@ public class PopupWithTextButtonBindingImpl extends PopupWithTextButtonBinding i
         return false;
     }
     private boolean onChangeViewModelGetPopupTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetPopupTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +147,7 @@ public class PopupWithTextButtonBindingImpl extends PopupWithTextButtonBinding i
         return false;
     }
     private boolean onChangeViewModelGetPopupText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetPopupText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

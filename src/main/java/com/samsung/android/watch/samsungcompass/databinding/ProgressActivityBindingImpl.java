@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.samsung.android.watch.samsungcompass.BR;
 import com.samsung.android.watch.samsungcompass.R;
 
 /**
@@ -66,10 +67,10 @@ public class ProgressActivityBindingImpl extends ProgressActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.view == variableId) {
             setView((com.samsung.android.watch.samsungcompass.common.popup.ProgressActivity) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.samsung.android.watch.samsungcompass.common.popup.ProgressViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.samsung.android.watch.samsungcompass.BR;
 import com.samsung.android.watch.samsungcompass.R;
 
 /**
@@ -73,7 +74,7 @@ public class SlantIndicatorBindingImpl extends SlantIndicatorBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2 (the view model) exists here; any other id returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.samsung.android.watch.samsungcompass.main.compass.CompassViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class SlantIndicatorBindingImpl extends SlantIndicatorBinding {
             // LiveData fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class SlantIndicatorBindingImpl extends SlantIndicatorBinding {
         return false;
     }
     private boolean onChangeViewModelGetPitch(androidx.lifecycle.MutableLiveData<java.lang.Float> ViewModelGetPitch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,7 +115,7 @@ public class SlantIndicatorBindingImpl extends SlantIndicatorBinding {
         return false;
     }
     private boolean onChangeViewModelGetRoll(androidx.lifecycle.MutableLiveData<java.lang.Float> ViewModelGetRoll, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

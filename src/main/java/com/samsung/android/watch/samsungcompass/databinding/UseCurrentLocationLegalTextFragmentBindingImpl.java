@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.wear.widget.SwipeDismissFrameLayout;
 
+import com.samsung.android.watch.samsungcompass.BR;
 import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.generated.callback.OnClickListener;
 import com.samsung.android.watch.samsungcompass.main.UseCurrentLocationLegalTextFragment;
@@ -76,8 +77,7 @@ public class UseCurrentLocationLegalTextFragmentBindingImpl extends UseCurrentLo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the binding id of the "view" variable
-        if (1 == variableId) {
+        if (BR.view == variableId) {
             setView((com.samsung.android.watch.samsungcompass.main.UseCurrentLocationLegalTextFragment) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class UseCurrentLocationLegalTextFragmentBindingImpl extends UseCurrentLo
             // reads mView on every click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 
