@@ -18,13 +18,13 @@ public interface IPreviewComplicationDataCallback extends IInterface {
     static final int TRANSACTION_updateComplicationData = 1;
     
     public Stub() {
-      attachInterface(this, "android.support.wearable.complications.IPreviewComplicationDataCallback");
+      attachInterface(this, DESCRIPTOR);
     }
     
     public static IPreviewComplicationDataCallback asInterface(IBinder obj) {
       if (obj == null)
         return null; 
-      IInterface iInterface = obj.queryLocalInterface("android.support.wearable.complications.IPreviewComplicationDataCallback");
+      IInterface iInterface = obj.queryLocalInterface(DESCRIPTOR);
       // Callers in the same process get the local object directly with no parceling; all others
       // get a Proxy over the binder.
       return (iInterface != null && iInterface instanceof IPreviewComplicationDataCallback) ? (IPreviewComplicationDataCallback)iInterface : new Proxy(obj);
@@ -54,16 +54,15 @@ public interface IPreviewComplicationDataCallback extends IInterface {
     }
     
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-      if (code != 1) {
-        // This is IBinder.INTERFACE_TRANSACTION. It is answered with the descriptor so a caller
-        // can verify which interface it holds.
-        if (code != 1598968902)
+      if (code != TRANSACTION_updateComplicationData) {
+        // Answered with the descriptor so a caller can verify which interface it holds.
+        if (code != INTERFACE_TRANSACTION)
           return super.onTransact(code, data, reply, flags); 
-        reply.writeString("android.support.wearable.complications.IPreviewComplicationDataCallback");
+        reply.writeString(DESCRIPTOR);
         return true;
       } 
       // Rejects parcels whose interface token differs from the one Proxy writes first.
-      data.enforceInterface("android.support.wearable.complications.IPreviewComplicationDataCallback");
+      data.enforceInterface(DESCRIPTOR);
       ComplicationData complicationData;
       // The leading int marks null: 0 means no data follows, matching Proxy's writeInt(0).
       if (data.readInt() != 0) {
@@ -89,13 +88,13 @@ public interface IPreviewComplicationDataCallback extends IInterface {
       }
       
       public String getInterfaceDescriptor() {
-        return "android.support.wearable.complications.IPreviewComplicationDataCallback";
+        return DESCRIPTOR;
       }
       
       public void updateComplicationData(ComplicationData data) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         try {
-          parcel.writeInterfaceToken("android.support.wearable.complications.IPreviewComplicationDataCallback");
+          parcel.writeInterfaceToken(DESCRIPTOR);
           if (data != null) {
             parcel.writeInt(1);
             data.writeToParcel(parcel, 0);
@@ -103,7 +102,7 @@ public interface IPreviewComplicationDataCallback extends IInterface {
             parcel.writeInt(0);
           } 
           // One-way call; fall back to the default implementation if the transaction is not handled
-          if (!this.mRemote.transact(1, parcel, null, 1)) {
+          if (!this.mRemote.transact(Stub.TRANSACTION_updateComplicationData, parcel, null, IBinder.FLAG_ONEWAY)) {
             IPreviewComplicationDataCallback defaultImpl = IPreviewComplicationDataCallback.Stub.getDefaultImpl();
             if (defaultImpl != null) {
               defaultImpl.updateComplicationData(data);
