@@ -1,5 +1,6 @@
 package com.samsung.android.wcs.extension.provider
 
+import android.content.ContentResolver
 import android.net.Uri
 
 object CompanionInfoConstants {
@@ -29,43 +30,43 @@ object CompanionInfoConstants {
     const val COMPANION_SW_VERSION = "sw_version"
     const val COMPANION_SDK_VERSION = "sdk_version"
 
-    val URI_DEVICE_BT_NAME = Uri.Builder().scheme("content")
+    val URI_DEVICE_BT_NAME = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT)
         .authority(AUTHORITY)
         .path(COMPANION_DEVICE_BT_NAME).build()
-    val URI_MODEL_NUMBER = Uri.Builder().scheme("content")
+    val URI_MODEL_NUMBER = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT)
         .authority(AUTHORITY)
         .path(COMPANION_MODEL_NUMBER).build()
-    val URI_VENDOR = Uri.Builder().scheme("content")
+    val URI_VENDOR = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT)
         .authority(AUTHORITY)
         .path(COMPANION_VENDOR).build()
-    val URI_SCREEN_WIDTH = Uri.Builder().scheme("content")
+    val URI_SCREEN_WIDTH = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT)
         .authority(AUTHORITY)
         .path(COMPANION_SCREEN_WIDTH).build()
-    val URI_SCREEN_HEIGHT = Uri.Builder().scheme("content")
+    val URI_SCREEN_HEIGHT = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT)
         .authority(AUTHORITY)
         .path(COMPANION_SCREEN_HEIGHT).build()
-    val URI_IS_TABLET = Uri.Builder().scheme("content")
+    val URI_IS_TABLET = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT)
         .authority(AUTHORITY)
         .path(COMPANION_IS_TABLET).build()
-    val URI_FBE_MDOE = Uri.Builder().scheme("content")
+    val URI_FBE_MDOE = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT)
         .authority(AUTHORITY)
         .path(COMPANION_FBE_MODE).build()
-    val URI_PLUGIN_VERSION = Uri.Builder().scheme("content")
+    val URI_PLUGIN_VERSION = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT)
         .authority(AUTHORITY)
         .path(COMPANION_PLUGIN_VERSION).build()
-    val URI_MCC = Uri.Builder().scheme("content")
+    val URI_MCC = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT)
         .authority(AUTHORITY)
         .path(COMPANION_MCC).build()
-    val URI_MNC = Uri.Builder().scheme("content")
+    val URI_MNC = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT)
         .authority(AUTHORITY)
         .path(COMPANION_MNC).build()
-    val URI_PLATFORM_VERSION = Uri.Builder().scheme("content")
+    val URI_PLATFORM_VERSION = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT)
         .authority(AUTHORITY)
         .path(COMPANION_PLATFORM_VERSION).build()
-    val URI_SW_VERSION = Uri.Builder().scheme("content")
+    val URI_SW_VERSION = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT)
         .authority(AUTHORITY)
         .path(COMPANION_SW_VERSION).build()
-    val URI_SDK_VERSION = Uri.Builder().scheme("content")
+    val URI_SDK_VERSION = Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT)
         .authority(AUTHORITY)
         .path(COMPANION_SDK_VERSION).build()
 

@@ -16,13 +16,13 @@ class NotificationSetting {
         // Setting name to the provider URI that serves it
         val map : HashMap<String, Uri> by lazy {
             hashMapOf(
-                "alerts_on_watch" to NotificationSettingConstants.URI_ALERTS_ON_WATCH,
-                "alerts_on_phone" to NotificationSettingConstants.URI_ALERTS_ON_PHONE,
-                "notification_indicator" to NotificationSettingConstants.URI_NOTIFICATION_INDICATOR,
-                "notification_aloud" to NotificationSettingConstants.URI_NOTIFICATION_ALOUD,
-                "alert_on_watch_while_using_phone" to NotificationSettingConstants.URI_ALERTS_ON_WATCH_WHILE_USING_PHONE,
-                "turn_on_screen" to NotificationSettingConstants.URI_TURN_ON_SCREEN,
-                "turn_on_for_new_apps" to NotificationSettingConstants.URI_TURN_ON_FOR_NEW_APPS,
+                NotificationSettingConstants.ALERTS_ON_WATCH to NotificationSettingConstants.URI_ALERTS_ON_WATCH,
+                NotificationSettingConstants.ALERTS_ON_PHONE to NotificationSettingConstants.URI_ALERTS_ON_PHONE,
+                NotificationSettingConstants.NOTIFICATION_INDICATOR to NotificationSettingConstants.URI_NOTIFICATION_INDICATOR,
+                NotificationSettingConstants.NOTIFICATION_ALOUD to NotificationSettingConstants.URI_NOTIFICATION_ALOUD,
+                NotificationSettingConstants.ALERTS_ON_WATCH_WHILE_USING_PHONE to NotificationSettingConstants.URI_ALERTS_ON_WATCH_WHILE_USING_PHONE,
+                NotificationSettingConstants.TURN_ON_SCREEN to NotificationSettingConstants.URI_TURN_ON_SCREEN,
+                NotificationSettingConstants.TURN_ON_FOR_NEW_APPS to NotificationSettingConstants.URI_TURN_ON_FOR_NEW_APPS,
             )
         }
 
