@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -41,9 +42,9 @@ public class CalibrationActivity extends FragmentActivity {
     CountDownTimer mCountDownTimer = new CountDownTimer(4000, 4000) {
         long screenDuration = 0;
         @Override
-        public void onTick(long l) {
-            Logger.d("on Tick: " + l);
-            screenDuration = l;
+        public void onTick(long millisUntilFinished) {
+            Logger.d("on Tick: " + millisUntilFinished);
+            screenDuration = millisUntilFinished;
         }
 
         @Override
@@ -141,8 +142,7 @@ public class CalibrationActivity extends FragmentActivity {
         super.onResume();
         Logger.d("onResume");
         setIgnoreWristDown(true);
-        // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED.
-        getWindow().getDecorView().sendAccessibilityEvent(8);
+        getWindow().getDecorView().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     @Override

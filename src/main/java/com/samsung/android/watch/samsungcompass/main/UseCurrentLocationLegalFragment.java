@@ -77,22 +77,22 @@ public class UseCurrentLocationLegalFragment extends SwipeDismissBaseFragment {
         // gets the global layout. Each setViewFor* call must run before its makeSpannable* call,
         // which reads the description text that setViewFor* sets.
         switch(mCountry){
-            case "korea":
+            case CountryCode.KOR:
                 setViewForKor();
                 break;
-            case "turkey":
+            case CountryCode.TUR:
                 setViewForEtc();
                 makeSpannableAgreeTextForGlobal();
                 break;
-            case "china":
+            case CountryCode.CHN:
                 setViewForChn();
                 makeSpannableAgreeTextForChina();
                 break;
-            case "japan":
+            case CountryCode.JPN:
                 setViewForEtc();
                 makeSpannableAgreeTextForGlobal();
                 break;
-            case "etc":
+            case CountryCode.ETC:
                 setViewForEtc();
                 makeSpannableAgreeTextForGlobal();
                 break;
@@ -229,7 +229,7 @@ public class UseCurrentLocationLegalFragment extends SwipeDismissBaseFragment {
 
         // 국가에 따라 Terms and Conditions, Privacy Policy 사이트 구분 언어까지 구분해서
         String url_TC,url_PP;
-        if(mCountry.equals("japan")){
+        if(mCountry.equals(CountryCode.JPN)){
             url_TC = "http://weathernews.com/jp/c/terms/";
             url_PP = "http://jp-weathernews.com/v/wl/privacypolicy.html";
         }else{

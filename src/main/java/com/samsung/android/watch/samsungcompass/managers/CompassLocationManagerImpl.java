@@ -101,7 +101,7 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
         // Only the code "china" selects the platform LocationManager path; every other code uses
         // the fused provider.
         mCountry = (new CountryCode()).getCountryCodeForLocation();
-        if (mCountry.equals("china")) {
+        if (mCountry.equals(CountryCode.CHN)) {
             listenLocationByCountry(false);
         } else {
             listenLocationByCountry(true);
@@ -403,7 +403,7 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
             Logger.d("locationChanged " + mCountry);
             // Fixes are only broadcast in china mode; in global mode they arrive through
             // mLocationCallback.
-            if (mCountry.equals("china")) {
+            if (mCountry.equals(CountryCode.CHN)) {
                 broadcastLocation(location);
             }
         }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.samsung.android.watch.samsungcompass.BR;
 import com.samsung.android.watch.samsungcompass.R;
 
 /**
@@ -41,9 +42,8 @@ public class PopupActivity extends FragmentActivity {
         // A missing or unknown type falls back to the full toast layout.
         int type = getIntent().getIntExtra(POPUP_TYPE_KEY, TYPE_FULL_TOAST);
         ViewDataBinding binding = DataBindingUtil.setContentView(this, getLayoutId(type));
-        // data binding variable ids for the view model and the event handler
-        binding.setVariable(2, model);
-        binding.setVariable(1, this);
+        binding.setVariable(BR.viewModel, model);
+        binding.setVariable(BR.view, this);
     }
 
     @Override

@@ -13,6 +13,8 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.samsung.android.watch.samsungcompass.R;
@@ -46,7 +49,7 @@ public class CompassFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.mBinding = (CompassFragmentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.compass_fragment, viewGroup, false);
+        this.mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.compass_fragment, viewGroup, false);
         this.mBinding.setLifecycleOwner(this);
         this.mBinding.setView(this);
         SamsungAnalyticsLogUtil.insertScreenView(SCREEN_ID_COMPASS_PAGE);
@@ -106,8 +109,7 @@ public class CompassFragment extends Fragment {
         // touch-down also restarts the screen-on timer.
         this.mBinding.compassMain.mainContainer.setOnTouchListener((view, motionEvent) -> {
             this.mGestureDetector.onTouchEvent(motionEvent);
-            // 0 is MotionEvent.ACTION_DOWN
-            if (motionEvent.getAction() == 0) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 Logger.d("ACTION_DOWN");
                 startScreenOnTimer();
             }
@@ -153,7 +155,7 @@ public class CompassFragment extends Fragment {
             long uptimeMillis = SystemClock.uptimeMillis();
             long interval = uptimeMillis - this.mLastClickTime;
             this.mLastClickTime = uptimeMillis;
-            if (interval <= 600) {
+            if (interval <= MIN_CLICK_INTERVAL) {
                 return false;
             }
             Logger.d("show detail view");
@@ -167,8 +169,7 @@ public class CompassFragment extends Fragment {
         // otherwise.
         stopScreenOnTimer();
         new CompassViewTransitAnimator(this.mBinding).startAnimation(() -> {
-            // 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE
-            requireActivity().getSupportFragmentManager().popBackStack("MAIN", 1);
+            requireActivity().getSupportFragmentManager().popBackStack("MAIN", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             requireActivity().getSupportFragmentManager().beginTransaction().add(R.id.view_fragment, new DetailInfoFragment()).addToBackStack("MAIN").commit();
         });
         SamsungAnalyticsLogUtil.insertEvent(SCREEN_ID_COMPASS_PAGE, EVENT_ID_SHOW_DETAIL);
@@ -202,8 +203,9 @@ public class CompassFragment extends Fragment {
         if (Math.abs(Math.subtractExact((int) fromBearing, (int) toBearing)) > 180) {
             return;
         }
-        // Pivot at the view centre (RELATIVE_TO_SELF, 0.5).
-        RotateAnimation rotateAnimation = new RotateAnimation(-fromBearing, -toBearing, 1, 0.5f, 1, 0.5f);
+        // Pivot at the view centre.
+        RotateAnimation rotateAnimation = new RotateAnimation(-fromBearing, -toBearing,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setInterpolator(accelerateDecelerateInterpolator);
         rotateAnimation.setDuration(100);
         rotateAnimation.setFillAfter(true);
@@ -230,14 +232,13 @@ public class CompassFragment extends Fragment {
 
     private void startScreenOnTimer() {
         Logger.d("startScreenOnTimer");
-        CountDownTimer countDownTimer = this.mCountDownTimer;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (this.mCountDownTimer != null) {
+            this.mCountDownTimer.cancel();
             this.mCountDownTimer = null;
         }
         // Five minutes with a 2 s tick that does nothing. Any earlier timer is cancelled above, so
         // only one runs.
-        this.mCountDownTimer = new CountDownTimer(300000, 2000) {
+        this.mCountDownTimer = new CountDownTimer(COMPASS_SCREEN_ON_TIMER, 2000) {
 
             public void onTick(long millisUntilFinished) {
             }
@@ -253,22 +254,20 @@ public class CompassFragment extends Fragment {
 
     private void stopScreenOnTimer() {
         Logger.d("stopScreenOnTimer");
-        CountDownTimer countDownTimer = this.mCountDownTimer;
         // Null only before the first start. Later calls cancel again and clear the flag.
-        if (countDownTimer == null) {
+        if (this.mCountDownTimer == null) {
             return;
         }
-        countDownTimer.cancel();
+        this.mCountDownTimer.cancel();
         setScreenOn(false);
     }
 
     private void setScreenOn(boolean on) {
         Logger.d("setScreenOn() : " + on);
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         if (on) {
-            requireActivity().getWindow().addFlags(128);
+            requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
-            requireActivity().getWindow().clearFlags(128);
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
@@ -276,8 +275,8 @@ public class CompassFragment extends Fragment {
         // The view must hold focus to receive rotary bezel events.
         Objects.requireNonNull(getView()).requestFocus();
         getView().setOnGenericMotionListener((view, motionEvent) -> {
-            // 8 is MotionEvent.ACTION_SCROLL, sent when the bezel is rotated
-            if (motionEvent.getAction() == 8) {
+            // Sent when the bezel is rotated
+            if (motionEvent.getAction() == MotionEvent.ACTION_SCROLL) {
                 startScreenOnTimer();
             }
             // Not consumed, so other handlers still see bezel events.

@@ -128,8 +128,7 @@ public class DetailInfo1stPageViewHolder extends RecyclerView.ViewHolder {
         view.setRotation(0);
         // A gap of more than 180 degrees means the heading crossed north, for example 355 to 15
         // gives 340. No animation is started, so the dial does not sweep the long way round.
-        int subtractExact = Math.subtractExact((int) updatedCompassDegree, (int) compassDegree);
-        if (Math.abs(subtractExact) > 180) {
+        if (Math.abs(Math.subtractExact((int) updatedCompassDegree, (int) compassDegree)) > 180) {
             return;
         }
         RotateAnimation rotateAnimation = new RotateAnimation(-updatedCompassDegree, -compassDegree,

@@ -1,5 +1,13 @@
 package com.samsung.android.watch.samsungcompass.ui.popup;
 
+import static com.samsung.android.watch.samsungcompass.common.popup.PopupActivity.POPUP_BUTTON_TEXT_KEY;
+import static com.samsung.android.watch.samsungcompass.common.popup.PopupActivity.POPUP_TEXT_KEY;
+import static com.samsung.android.watch.samsungcompass.common.popup.PopupActivity.POPUP_TITLE_KEY;
+import static com.samsung.android.watch.samsungcompass.common.popup.PopupActivity.POPUP_TYPE_KEY;
+import static com.samsung.android.watch.samsungcompass.common.popup.PopupActivity.TYPE_1TEXT_BUTTON;
+import static com.samsung.android.watch.samsungcompass.common.popup.PopupActivity.TYPE_FULL_TOAST;
+import static com.samsung.android.watch.samsungcompass.common.popup.PopupActivity.TYPE_OK_CANCEL_BUTTON;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -12,6 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.samsung.android.watch.samsungcompass.BR;
 import com.samsung.android.watch.samsungcompass.R;
 
 import com.samsung.android.watch.samsungcompass.common.popup.PopupViewModel;
@@ -27,9 +36,9 @@ public class PopupActivity extends FragmentActivity {
      */
     public final int layoutForType(int type) {
         switch (type) {
-            case 1:
+            case TYPE_1TEXT_BUTTON:
                 return R.layout.popup_with_text_button;
-            case 2:
+            case TYPE_OK_CANCEL_BUTTON:
                 return R.layout.popup_with_2buttons;
             default:
                 return R.layout.full_toast_popup;
@@ -68,14 +77,14 @@ public class PopupActivity extends FragmentActivity {
 
         PopupViewModel popup = new ViewModelProvider(this).get(PopupViewModel.class);
         // A missing extra leaves the matching view-model field null.
-        popup.setPopupTitle(getIntent().getStringExtra("popup_title"));
-        popup.setPopupText(getIntent().getStringExtra("popup_text"));
-        popup.setButtonText(getIntent().getStringExtra("popup_button_text"));
-        layoutId = layoutForType(getIntent().getIntExtra("popup_type", 3));
+        popup.setPopupTitle(getIntent().getStringExtra(POPUP_TITLE_KEY));
+        popup.setPopupText(getIntent().getStringExtra(POPUP_TEXT_KEY));
+        popup.setButtonText(getIntent().getStringExtra(POPUP_BUTTON_TEXT_KEY));
+        layoutId = layoutForType(getIntent().getIntExtra(POPUP_TYPE_KEY, TYPE_FULL_TOAST));
 
         ViewDataBinding binding = DataBindingUtil.setContentView(this, layoutId);
-        binding.setVariable(2, popup);
-        binding.setVariable(1, this);
+        binding.setVariable(BR.viewModel, popup);
+        binding.setVariable(BR.view, this);
     }
 
     @Override

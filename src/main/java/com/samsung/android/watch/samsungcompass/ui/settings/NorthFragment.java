@@ -1,6 +1,7 @@
 package com.samsung.android.watch.samsungcompass.ui.settings;
 
 import android.os.Bundle;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
@@ -103,7 +104,7 @@ public class NorthFragment extends CompassPreferenceFragment implements RadioBut
             return;
         }
 
-        getActivity().getWindow().getDecorView().sendAccessibilityEvent(8);
+        getActivity().getWindow().getDecorView().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     @Override

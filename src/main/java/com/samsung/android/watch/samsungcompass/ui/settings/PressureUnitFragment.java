@@ -3,6 +3,7 @@ package com.samsung.android.watch.samsungcompass.ui.settings;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
@@ -144,7 +145,7 @@ public class PressureUnitFragment extends CompassPreferenceFragment implements R
             return;
         }
 
-        getActivity().getWindow().getDecorView().sendAccessibilityEvent(8);
+        getActivity().getWindow().getDecorView().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     @Override

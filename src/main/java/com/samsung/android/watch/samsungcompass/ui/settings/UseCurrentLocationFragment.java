@@ -4,6 +4,7 @@ import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsCons
 import static com.samsung.android.watch.samsungcompass.util.SamsungAnalyticsConstants.SCREEN_ID_USE_CURRENT_LOCATION_PAGE;
 
 import android.os.Bundle;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.samsung.android.watch.samsungcompass.R;
 import com.samsung.android.watch.samsungcompass.CompassApplication;
@@ -75,7 +76,7 @@ public class UseCurrentLocationFragment extends CompassPreferenceFragment implem
             return;
         }
 
-        getActivity().getWindow().getDecorView().sendAccessibilityEvent(8);
+        getActivity().getWindow().getDecorView().sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
     }
 
     @Override
