@@ -83,11 +83,9 @@ public class SeslwSnapScrollHelper extends SnapHelper {
     int threshold = 0;
     if (!isGenericScroll)
       threshold = helper.getTotalSpace() / 8; 
-    int snapHeight = mRecyclerView.findFirstVisibleItemPosition();
-    snapHeight = getSnapHeight(snapHeight);
+    int snapHeight = getSnapHeight(mRecyclerView.findFirstVisibleItemPosition());
     int firstVisiblePosition = mRecyclerView.findFirstVisibleItemPosition();
-    String str = TAG;
-    Log.d(str, "snapHeight(" + firstVisiblePosition + "): " + snapHeight + ", threshold: " + threshold + ", containerHeight: " + containerHeight + ", bottom: " + bottom);
+    Log.d(TAG, "snapHeight(" + firstVisiblePosition + "): " + snapHeight + ", threshold: " + threshold + ", containerHeight: " + containerHeight + ", bottom: " + bottom);
     // On a positive drag, nothing snaps while the first child's end lies inside the bottom
     // snapHeight band. The next child is chosen once the room below exceeds snapHeight +
     // threshold.
@@ -122,9 +120,8 @@ public class SeslwSnapScrollHelper extends SnapHelper {
   }
   
   private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
-    OrientationHelper orientationHelper = this.mVerticalHelper;
     // The helper is rebuilt when the layout manager changes, so it never measures a stale manager.
-    if (orientationHelper == null || orientationHelper.mLayoutManager != layoutManager)
+    if (this.mVerticalHelper == null || this.mVerticalHelper.mLayoutManager != layoutManager)
       this.mVerticalHelper = OrientationHelper.createVerticalHelper(layoutManager); 
     return this.mVerticalHelper;
   }

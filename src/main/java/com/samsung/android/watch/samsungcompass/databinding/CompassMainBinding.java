@@ -57,8 +57,7 @@ public abstract class CompassMainBinding extends ViewDataBinding {
     @NonNull
     public static CompassMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (CompassMainBinding) ViewDataBinding
-                .<CompassMainBinding>inflateInternal(inflater, R.layout.compass_main, root, attachToRoot, component);
+        return ViewDataBinding.<CompassMainBinding>inflateInternal(inflater, R.layout.compass_main, root, attachToRoot, component);
     }
 
     @NonNull
@@ -69,8 +68,7 @@ public abstract class CompassMainBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CompassMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (CompassMainBinding) ViewDataBinding
-                .<CompassMainBinding>inflateInternal(inflater, R.layout.compass_main, null, false, component);
+        return ViewDataBinding.<CompassMainBinding>inflateInternal(inflater, R.layout.compass_main, null, false, component);
     }
 
     public static CompassMainBinding bind(@NonNull View view) {

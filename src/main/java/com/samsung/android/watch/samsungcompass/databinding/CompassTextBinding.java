@@ -66,8 +66,7 @@ public abstract class CompassTextBinding extends ViewDataBinding {
     @NonNull
     public static CompassTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (CompassTextBinding) ViewDataBinding
-                .<CompassTextBinding>inflateInternal(inflater, R.layout.compass_text, root, attachToRoot, component);
+        return ViewDataBinding.<CompassTextBinding>inflateInternal(inflater, R.layout.compass_text, root, attachToRoot, component);
     }
 
     @NonNull
@@ -78,8 +77,7 @@ public abstract class CompassTextBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CompassTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (CompassTextBinding) ViewDataBinding
-                .<CompassTextBinding>inflateInternal(inflater, R.layout.compass_text, null, false, component);
+        return ViewDataBinding.<CompassTextBinding>inflateInternal(inflater, R.layout.compass_text, null, false, component);
     }
 
     public static CompassTextBinding bind(@NonNull View view) {

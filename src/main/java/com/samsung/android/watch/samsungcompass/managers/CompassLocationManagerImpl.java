@@ -363,8 +363,7 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
 
         // Maps atan2's -180..180 range to 0..360 clockwise from north. Example: due east along the
         // equator gives y > 0, x = 0, so 90; a -90 result becomes 270.
-        double result = (Math.atan2(y, x) * 180 / PI + 360) % 360;
-        return result;
+        return (Math.atan2(y, x) * 180 / PI + 360) % 360;
     }
 
     @Override
@@ -382,9 +381,7 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
                         Math.sin(lng / 2) * Math.sin(lng / 2);
         double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
         // Example: one degree of latitude apart on the same meridian gives about 111,195 m.
-        double result = EARTH_RADIUS * c;
-
-        return result;
+        return EARTH_RADIUS * c;
     }
 
     @Override

@@ -85,7 +85,6 @@ public class CompassSensorManagerImpl implements CompassSensorManager {
 
         @Override
         public void onSensorChanged(SensorEvent event) {
-            final int statusAccuracy = event.accuracy;
             final int sensorType = event.sensor.getType();
             final int magneticAccuracy = event.accuracy;
 

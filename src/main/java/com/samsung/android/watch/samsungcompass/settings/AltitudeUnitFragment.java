@@ -59,8 +59,8 @@ public class AltitudeUnitFragment extends CompassPreferenceFragment implements R
     }
 
     private void initPreference() {
-        mMeter = (RadioButtonPreference) findPreference(PREF_METER);
-        mFeet = (RadioButtonPreference) findPreference(PREF_FEET);
+        mMeter = findPreference(PREF_METER);
+        mFeet = findPreference(PREF_FEET);
 
         // If either preference is missing, click listeners are not set and mPreferenceList stays
         // null.

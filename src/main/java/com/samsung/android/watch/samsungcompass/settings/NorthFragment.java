@@ -61,8 +61,8 @@ public class NorthFragment extends CompassPreferenceFragment implements RadioBut
     }
 
     private void initPreference() {
-        mTrueNorth = (RadioButtonPreference) findPreference(PREF_TRUE_NORTH);
-        mMagneticNorth = (RadioButtonPreference) findPreference(PREF_MAGNETIC_NORTH);
+        mTrueNorth = findPreference(PREF_TRUE_NORTH);
+        mMagneticNorth = findPreference(PREF_MAGNETIC_NORTH);
 
         // If either preference is missing, click listeners are not set and mPreferenceList stays
         // null.

@@ -37,7 +37,7 @@ public class UseCurrentLocationFragment extends CompassPreferenceFragment
 
         setPreferencesFromResource(R.xml.preference_use_current_location, rootKey);
         SamsungAnalyticsLogUtil.insertScreenView(SCREEN_ID_USE_CURRENT_LOCATION_PAGE);
-        mUseCurrentLocationItem = (SwitchButtonPreference) findPreference(PREF_SWITCH);
+        mUseCurrentLocationItem = findPreference(PREF_SWITCH);
 
         mUseCurrentLocationItem.setOnClickListener(this);
 

@@ -51,8 +51,7 @@ public abstract class CompassPreferenceFragment extends PreferenceFragmentCompat
     private int getBackgroundColor() {
         // The same colour paints this view and the placeholder shown during a swipe, which keeps
         // the two visually matched.
-        int backgroundColor = Color.parseColor("#262626");
-        return backgroundColor;
+        return Color.parseColor("#262626");
     }
 
     private final SwipeDismissFrameLayout.Callback mCallback = new SwipeDismissFrameLayout.Callback() {

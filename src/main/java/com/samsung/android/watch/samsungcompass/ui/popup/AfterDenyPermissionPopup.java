@@ -54,8 +54,7 @@ public class AfterDenyPermissionPopup extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AfterDenyActivityBinding binding_ = DataBindingUtil.setContentView(this, R.layout.after_deny_activity);
-        binding = binding_;
+        binding = DataBindingUtil.setContentView(this, R.layout.after_deny_activity);
         // Focus goes to the content view once the layout is set, before the button listeners are
         // attached.
         binding.scrollView.requestFocus();

@@ -62,8 +62,8 @@ public class AltitudeUnitFragment extends CompassPreferenceFragment implements R
     }
 
     private void initPreference() {
-        mMeter = (RadioButtonPreference) findPreference(PREF_METER);
-        mFeet = (RadioButtonPreference) findPreference(PREF_FEET);
+        mMeter = findPreference(PREF_METER);
+        mFeet = findPreference(PREF_FEET);
 
         if ((mMeter == null) || (mFeet == null)) {
             Logger.e("AltitudeUnit init error");

@@ -47,8 +47,8 @@ public class NorthFragment extends CompassPreferenceFragment implements RadioBut
     }
 
     private void initPreference() {
-        mTrueNorth = (RadioButtonPreference) findPreference(PREF_TRUE_NORTH);
-        mMagneticNorth = (RadioButtonPreference) findPreference(PREF_MAGNETIC_NORTH);
+        mTrueNorth = findPreference(PREF_TRUE_NORTH);
+        mMagneticNorth = findPreference(PREF_MAGNETIC_NORTH);
 
         if ((mTrueNorth == null) || (mMagneticNorth == null)) {
             Logger.e("North init error");

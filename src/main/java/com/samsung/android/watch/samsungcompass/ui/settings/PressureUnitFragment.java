@@ -65,9 +65,9 @@ public class PressureUnitFragment extends CompassPreferenceFragment implements R
     }
 
     private void initPreference() {
-        mHPa = (RadioButtonPreference) findPreference(PREF_HPA);
-        mInHg = (RadioButtonPreference) findPreference(PREF_IN_HG);
-        mMmHg = (RadioButtonPreference) findPreference(PREF_MM_HG);
+        mHPa = findPreference(PREF_HPA);
+        mInHg = findPreference(PREF_IN_HG);
+        mMmHg = findPreference(PREF_MM_HG);
 
         if ((mHPa == null) || (mInHg == null) || (mMmHg == null)) {
             Logger.e("PressureUnit init error");

@@ -45,8 +45,7 @@ public class SettingsMainFragment extends BasePreferenceFragment {
     private SharedPreferences.OnSharedPreferenceChangeListener mSharedPreferenceListener = (sharedPreferences, key) -> SettingsMainFragment.this.updateSummary();
 
     private int getAltitudeUnit() {
-        int i = mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_ALTITUDE_UNIT);
-        return i;
+        return mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_ALTITUDE_UNIT);
     }
 
     private String getAltitudeUnitSubtext() {
@@ -65,8 +64,7 @@ public class SettingsMainFragment extends BasePreferenceFragment {
     }
 
     private int getNorthType() {
-        int i = mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_NORTH_TYPE);
-        return i;
+        return mPreferenceHelper.getInt(CompassPreferenceConstants.KEY_NORTH_TYPE);
     }
 
     private int getPressureUnit() {

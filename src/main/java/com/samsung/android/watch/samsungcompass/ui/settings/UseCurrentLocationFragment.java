@@ -61,7 +61,7 @@ public class UseCurrentLocationFragment extends CompassPreferenceFragment implem
         Logger.d("onCreatePreferences");
         setPreferencesFromResource(R.xml.preference_use_current_location, rootKey);
         SamsungAnalyticsLogUtil.insertScreenView(SCREEN_ID_USE_CURRENT_LOCATION_PAGE);
-        mUseCurrentLocationItem = (SwitchButtonPreference) findPreference(PREF_SWITCH);
+        mUseCurrentLocationItem = findPreference(PREF_SWITCH);
         mUseCurrentLocationItem.setOnClickListener(this);
         // Shows the stored flag. When the flag is false, this also writes false back to it.
         setSwitchState(isLegalNoticeComfirmed());
