@@ -33,7 +33,7 @@ public interface CompassLocationManager {
     Boolean isLocationEnabled();
 
     interface CompassLocationListener {
-        void onData(Double latitude, Double longitude);
+        void onData(Double longitude, Double latitude);
 
         void onSettingValueChanged(boolean isGpsEnabled);
     }

@@ -39,7 +39,7 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
     private static CompassLocationManager mInstance;
 
     private final List<CompassLocationListener> mLocationListeners = new ArrayList<>();
-    private final List<FoundLocationListener> mFoundLocationListener = new ArrayList<>();
+    private final List<FoundLocationListener> mFoundLocationListeners = new ArrayList<>();
     private final Handler mLocationTimeoutHandler;
 
     private boolean mOnlyLocation;
@@ -48,7 +48,7 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
     private String mCountry;
     private LocationRequest mLocationRequest;
 
-    private List<Address> mAddress;
+    private List<Address> mAddresses;
     private double mLatitude;
     private double mLongitude;
 
@@ -57,7 +57,7 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
         // Timeouts run on the looper of the constructing thread, so the first getInstance call
         // must come from a thread that has a Looper.
         mLocationTimeoutHandler = new Handler(Looper.myLooper());
-        mAddress = new ArrayList<>();
+        mAddresses = new ArrayList<>();
         mLocationManager = manager;
         mFusedLocationProviderClient = fusedLocationProviderClient;
     }
@@ -86,13 +86,13 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
     @Override
     public void addFoundLocationListener(FoundLocationListener listener) {
         Objects.requireNonNull(listener);
-        mFoundLocationListener.add(listener);
+        mFoundLocationListeners.add(listener);
     }
 
     @Override
     public void removeFoundLocationListener(FoundLocationListener listener) {
         Objects.requireNonNull(listener);
-        mFoundLocationListener.remove(listener);
+        mFoundLocationListeners.remove(listener);
     }
 
     @Override
@@ -134,8 +134,8 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
         // still get a failure after 30 s.
         mLocationTimeoutHandler.postDelayed(() -> {
             Logger.e("location update fail by timeout");
-            for (int i = 0; i < mFoundLocationListener.size(); i++) {
-                mFoundLocationListener.get(i).completeFindLocation(mOnlyLocation, false);
+            for (int i = 0; i < mFoundLocationListeners.size(); i++) {
+                mFoundLocationListeners.get(i).completeFindLocation(mOnlyLocation, false);
             }
             // GPS and network share one listener, so this single call stops both providers.
             mLocationManager.removeUpdates(mLocationListener);
@@ -161,8 +161,8 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
         // 30 s.
         mLocationTimeoutHandler.postDelayed(() -> {
             Logger.e("location update fail by timeout");
-            for (int i = 0; i < mFoundLocationListener.size(); i++) {
-                mFoundLocationListener.get(i).completeFindLocation(mOnlyLocation, false);
+            for (int i = 0; i < mFoundLocationListeners.size(); i++) {
+                mFoundLocationListeners.get(i).completeFindLocation(mOnlyLocation, false);
             }
             stopLocationUpdates();
         }, LOCATION_UPDATE_TIMEOUT);
@@ -257,9 +257,9 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
         mLatitude = location.getLatitude();
         // A fix of exactly 0,0 is reported as a failure, not as a location.
         if (mLongitude == 0 && mLatitude == 0) {
-            mFoundLocationListener.forEach((v) -> v.completeFindLocation(mOnlyLocation, false));
+            mFoundLocationListeners.forEach((v) -> v.completeFindLocation(mOnlyLocation, false));
         } else {
-            mFoundLocationListener.forEach((v) -> v.completeFindLocation(mOnlyLocation, true));
+            mFoundLocationListeners.forEach((v) -> v.completeFindLocation(mOnlyLocation, true));
             if (!mOnlyLocation) {
                 startFoundAddressUpdates();
             }
@@ -275,10 +275,10 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
     @Override
     public String getAddress() {
         // Null both before any lookup and when the geocoder returned no match.
-        if (mAddress == null || mAddress.size() == 0) {
+        if (mAddresses == null || mAddresses.size() == 0) {
             return null;
         }
-        return mAddress.get(0).getAddressLine(0);
+        return mAddresses.get(0).getAddressLine(0);
     }
 
     void startFoundAddressUpdates() {
@@ -294,15 +294,15 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
     }
 
     List<Address> getAddresses() {
-        return mAddress;
+        return mAddresses;
     }
 
     void getGeoCoder(Context ctx) {
         Geocoder geocoder = new Geocoder(ctx);
         try {
-            // The result replaces mAddress whole and may be null or empty; getAddress handles
+            // The result replaces mAddresses whole and may be null or empty; getAddress handles
             // both.
-            if (null != (mAddress = geocoder.getFromLocation(mLatitude, mLongitude, 1))) {
+            if (null != (mAddresses = geocoder.getFromLocation(mLatitude, mLongitude, 1))) {
                 Logger.i("Geocoder success");
             } else {
                 Logger.e("Geocoder fail");
@@ -319,10 +319,10 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
             address.setAddressLine(0, "error");
             // Puts a placeholder first so getAddress returns "error" instead of a stale or empty
             // value. A null list from an earlier lookup is replaced first.
-            if (mAddress == null) {
-                mAddress = new ArrayList<>();
+            if (mAddresses == null) {
+                mAddresses = new ArrayList<>();
             }
-            mAddress.add(0, address);
+            mAddresses.add(0, address);
             if (mLocationListeners.size() == 0) {
                 Logger.e("LocationListener's size is 0");
                 return;
@@ -442,9 +442,9 @@ public class CompassLocationManagerImpl implements CompassLocationManager {
             }
 
             if (mLongitude == 0 && mLatitude == 0) {
-                mFoundLocationListener.forEach((v) -> v.completeFindLocation(mOnlyLocation, false));
+                mFoundLocationListeners.forEach((v) -> v.completeFindLocation(mOnlyLocation, false));
             } else {
-                mFoundLocationListener.forEach((v) -> v.completeFindLocation(mOnlyLocation, true));
+                mFoundLocationListeners.forEach((v) -> v.completeFindLocation(mOnlyLocation, true));
                 if (!mOnlyLocation) {
                     startFoundAddressUpdates();
                 }

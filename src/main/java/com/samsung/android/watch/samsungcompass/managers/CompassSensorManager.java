@@ -57,7 +57,7 @@ public interface CompassSensorManager {
     }
 
     interface FinishListener {
-        void onFinish(boolean onlyLocation, boolean isGpsMode);
+        void onFinish(boolean isSuccess, boolean networkAvailable);
     }
 
     interface MagneticStrengthListener {

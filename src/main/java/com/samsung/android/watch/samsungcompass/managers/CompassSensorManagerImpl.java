@@ -56,8 +56,8 @@ public class CompassSensorManagerImpl implements CompassSensorManager {
         }
 
         @Override
-        public void onFail(boolean isOriginNetworkError) {
-            CompassSensorManagerImpl.this.onFinish(false, isOriginNetworkError);
+        public void onFail(boolean networkAvailable) {
+            CompassSensorManagerImpl.this.onFinish(false, networkAvailable);
         }
     };
 
@@ -352,9 +352,9 @@ public class CompassSensorManagerImpl implements CompassSensorManager {
         lastListener.onUpdated(anchorAltitude);
     }
 
-    private void onFinish(boolean isSuccess, boolean isOriginMobile) {
+    private void onFinish(boolean isSuccess, boolean networkAvailable) {
         for (int i = 0; i < mFinishListeners.size(); i++) {
-            mFinishListeners.get(i).onFinish(isSuccess, isOriginMobile);
+            mFinishListeners.get(i).onFinish(isSuccess, networkAvailable);
         }
     }
 

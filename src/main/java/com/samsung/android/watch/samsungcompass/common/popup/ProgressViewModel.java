@@ -32,7 +32,7 @@ public class ProgressViewModel extends ViewModel {
         mSensorManager = sensorManager;
         // The same field instances are passed to the remove calls in onCleared, which is what lets
         // removal find them.
-        mSensorManager.addFinishListener(mFinishListeners);
+        mSensorManager.addFinishListener(mFinishListener);
         mLocationManager.addFoundLocationListener(mFoundLocationListener);
         startLifecycleTimer();
     }
@@ -41,7 +41,7 @@ public class ProgressViewModel extends ViewModel {
     protected void onCleared() {
         Logger.d("onCleared");
         super.onCleared();
-        mSensorManager.removeFinishListener(mFinishListeners);
+        mSensorManager.removeFinishListener(mFinishListener);
         mLocationManager.removeFoundLocationListener(mFoundLocationListener);
         stopLifecycleTimer();
     }
@@ -76,21 +76,21 @@ public class ProgressViewModel extends ViewModel {
     private final MutableLiveData<Boolean> mLifecycleTimerExpired = new MutableLiveData<>();
 
     /**
-     * Fires on any finish, whatever success and finishWithTimeout say, and always emits true.
+     * Fires on any finish, whatever success and networkAvailable say, and always emits true.
      * setValue requires the main thread.
      */
-    private final CompassSensorManager.FinishListener mFinishListeners = (success, finishWithTimeout) -> {
+    private final CompassSensorManager.FinishListener mFinishListener = (success, networkAvailable) -> {
         Logger.d("updated CP server");
         mUpdatedServerEnabled.setValue(true);
     };
 
     /**
-     * Only timeout events are forwarded, and the value may be false. postValue may be called from
-     * any thread and delivers on the main thread.
+     * Only successful finds (isOk) are forwarded, and the value, onlyLocation, may be false.
+     * postValue may be called from any thread and delivers on the main thread.
      */
-    private final CompassLocationManager.FoundLocationListener mFoundLocationListener = (found, timeout) -> {
-        if (timeout) {
-            mFoundLocation.postValue(found);
+    private final CompassLocationManager.FoundLocationListener mFoundLocationListener = (onlyLocation, isOk) -> {
+        if (isOk) {
+            mFoundLocation.postValue(onlyLocation);
         }
     };
 

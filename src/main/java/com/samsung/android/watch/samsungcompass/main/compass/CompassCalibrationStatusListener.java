@@ -16,7 +16,7 @@ public final class CompassCalibrationStatusListener implements CompassSensorMana
     }
 
     @Override
-    public final void onCalibrationStatusChanged(boolean z) {
-        CompassViewModel.setLiveDataValue(this.data, z);
+    public final void onCalibrationStatusChanged(boolean calibrated) {
+        CompassViewModel.setLiveDataValue(this.data, calibrated);
     }
 }

@@ -294,9 +294,9 @@ public class DetailInfo2ndPageViewHolder extends RecyclerView.ViewHolder {
 
     public void showNoNetworkPopup() {
         Logger.d("show no network popup view");
-        String couldNotUpdatePopup = ResourceProvider.getString(R.string.no_network);
+        String noNetworkPopup = ResourceProvider.getString(R.string.no_network);
         Intent intent = new Intent(mDetailInfoFragment.getActivity(), ConfirmationActivity.class);
-        intent.putExtra(ConfirmationActivity.EXTRA_MESSAGE, couldNotUpdatePopup);
+        intent.putExtra(ConfirmationActivity.EXTRA_MESSAGE, noNetworkPopup);
         mDetailInfoFragment.startActivity(intent);
     }
 
@@ -385,12 +385,12 @@ public class DetailInfo2ndPageViewHolder extends RecyclerView.ViewHolder {
      * when the notice is confirmed, the flag is false and location is on. Every other branch opens
      * a screen or popup and returns false.
      */
-    public boolean updateView(boolean isLegalConfirmed, boolean locationEnabled, boolean isPermissionGranted) {
-        Logger.i("notice : " + isLegalConfirmed + " location : " + locationEnabled + " permission : " + isPermissionGranted);
+    public boolean updateView(boolean isLegalConfirmed, boolean locationEnabled, boolean isPermissionMissing) {
+        Logger.i("notice : " + isLegalConfirmed + " location : " + locationEnabled + " permission : " + isPermissionMissing);
         FragmentManager fragmentManager = mDetailInfoFragment.requireActivity().getSupportFragmentManager();
         if (!isLegalConfirmed) {
             FragmentUtils.addFragment(fragmentManager, new UseCurrentLocationLegalFragment());
-        } else if (isPermissionGranted) {
+        } else if (isPermissionMissing) {
             startCheckPermission();
         } else if (!locationEnabled) {
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -423,12 +423,12 @@ public class DetailInfo2ndPageViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Visible only when networkEnabled and permission are both true. The result then follows
-     * networkDisabled.
+     * Visible only when legalNoticeConfirmed and settingLocationEnabled are both true. The result
+     * then follows locationEnabled.
      */
-    public boolean getVisibleByEnabledLocation(boolean networkEnabled, boolean networkDisabled, boolean isPermissionGranted) {
-        if (networkEnabled && isPermissionGranted) {
-            return networkDisabled;
+    public boolean getVisibleByEnabledLocation(boolean legalNoticeConfirmed, boolean locationEnabled, boolean settingLocationEnabled) {
+        if (legalNoticeConfirmed && settingLocationEnabled) {
+            return locationEnabled;
         }
         return false;
     }
@@ -436,8 +436,8 @@ public class DetailInfo2ndPageViewHolder extends RecyclerView.ViewHolder {
     /**
      * All five conditions must hold.
      */
-    public boolean getVisibleByEnabledNetwork(boolean gpsDisabled, boolean isActiveNetworkConnected, boolean isLastUpdatedDateNotEmpty, boolean isLegalConfirmed, boolean isPermissionGranted) {
-        if (gpsDisabled && isActiveNetworkConnected && isLastUpdatedDateNotEmpty && isLegalConfirmed && isPermissionGranted) {
+    public boolean getVisibleByEnabledNetwork(boolean legalNoticeConfirmed, boolean locationEnabled, boolean updatedServerEnabled, boolean settingLocationEnabled, boolean networkEnabled) {
+        if (legalNoticeConfirmed && locationEnabled && updatedServerEnabled && settingLocationEnabled && networkEnabled) {
             return true;
         }
         return false;

@@ -83,12 +83,12 @@ public class AltitudeUnitFragment extends CompassPreferenceFragment implements R
      */
     private void sendAltitudeUnitToWatchface(String unit) {
         Logger.d("sendAltitudeUnitToWatchface value: " + unit);
-        Intent mIntent = new Intent();
-        mIntent.setComponent(new ComponentName(WATCHFACE_PKG_NAME,
+        Intent intent = new Intent();
+        intent.setComponent(new ComponentName(WATCHFACE_PKG_NAME,
                 WATCHFACE_CLASS_NAME));
-        mIntent.setAction(WATCHFACE_ACTION_NAME);
-        mIntent.putExtra("ALTITUDE_UNIT", unit);
-        getContext().sendBroadcast(mIntent);
+        intent.setAction(WATCHFACE_ACTION_NAME);
+        intent.putExtra("ALTITUDE_UNIT", unit);
+        getContext().sendBroadcast(intent);
     }
 
     private void setAltitudeUnit(int value) {
@@ -139,10 +139,10 @@ public class AltitudeUnitFragment extends CompassPreferenceFragment implements R
     }
 
     @Override
-    public void onRadioButtonClicked(RadioButtonPreference b) {
+    public void onRadioButtonClicked(RadioButtonPreference item) {
         // Updates the checks first, then persists the index, then broadcasts the unit string.
-        setPreferenceChecked(b);
-        setAltitudeUnit(getSelectedIndex(b));
-        sendAltitudeUnitToWatchface(getAltitudeUnitString(b));
+        setPreferenceChecked(item);
+        setAltitudeUnit(getSelectedIndex(item));
+        sendAltitudeUnitToWatchface(getAltitudeUnitString(item));
     }
 }

@@ -108,9 +108,9 @@ public class NorthFragment extends CompassPreferenceFragment implements RadioBut
     }
 
     @Override
-    public void onRadioButtonClicked(RadioButtonPreference b) {
+    public void onRadioButtonClicked(RadioButtonPreference item) {
         // Unlike the unit screens, the choice is only persisted and not sent to the watch face.
-        setPreferenceChecked(b);
-        setNorthType(getSelectedIndex(b));
+        setPreferenceChecked(item);
+        setNorthType(getSelectedIndex(item));
     }
 }

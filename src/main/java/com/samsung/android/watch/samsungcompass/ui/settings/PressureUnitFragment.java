@@ -87,12 +87,12 @@ public class PressureUnitFragment extends CompassPreferenceFragment implements R
      */
     private void sendPressureUnitToWatchface(String unit) {
         Logger.d("sendPressureUnitToWatchface value: " + unit);
-        Intent mIntent = new Intent();
-        mIntent.setComponent(new ComponentName(WATCHFACE_PKG_NAME,
+        Intent intent = new Intent();
+        intent.setComponent(new ComponentName(WATCHFACE_PKG_NAME,
             WATCHFACE_CLASS_NAME));
-        mIntent.setAction(WATCHFACE_ACTION_NAME);
-        mIntent.putExtra("PRESSURE_UNIT", unit);
-        getContext().sendBroadcast(mIntent);
+        intent.setAction(WATCHFACE_ACTION_NAME);
+        intent.putExtra("PRESSURE_UNIT", unit);
+        getContext().sendBroadcast(intent);
     }
 
     /**
@@ -149,10 +149,10 @@ public class PressureUnitFragment extends CompassPreferenceFragment implements R
     }
 
     @Override
-    public void onRadioButtonClicked(RadioButtonPreference b) {
+    public void onRadioButtonClicked(RadioButtonPreference item) {
         // Updates the checks first, then persists the index, then broadcasts the name.
-        setPreferenceChecked(b);
-        setPressureUnit(getSelectedIndex(b));
-        sendPressureUnitToWatchface(getPressureUnitString(b));
+        setPreferenceChecked(item);
+        setPressureUnit(getSelectedIndex(item));
+        sendPressureUnitToWatchface(getPressureUnitString(item));
     }
 }

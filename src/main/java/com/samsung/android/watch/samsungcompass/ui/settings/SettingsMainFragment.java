@@ -124,11 +124,11 @@ public class SettingsMainFragment extends BasePreferenceFragment {
         mUseCurrentLocationItem = findPreference(PREF_USE_CURRENT_LOCATION);
 
         // One color is applied to all four summaries.
-        int summarColor = getActivity().getApplicationContext().getColor(R.color.preference_button_summary_color);
-        mNorthItem.s0(summarColor);
-        mAltitudeUnitItem.s0(summarColor);
-        mPressureUnitItem.s0(summarColor);
-        mUseCurrentLocationItem.s0(summarColor);
+        int summaryColor = getActivity().getApplicationContext().getColor(R.color.preference_button_summary_color);
+        mNorthItem.s0(summaryColor);
+        mAltitudeUnitItem.s0(summaryColor);
+        mPressureUnitItem.s0(summaryColor);
+        mUseCurrentLocationItem.s0(summaryColor);
 
         // Altitude, pressure and location items are not offered in this mode
         if (ChargingUtil.isRestrictedMode()) {
