@@ -161,10 +161,10 @@ public class CompassDetailInfoBindingImpl extends CompassDetailInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String viewModelGetSlant = null;
-        MutableLiveData<String> viewModelGetSlantAndroidxLifecycleMutableLiveDataJavaLangString = null;
-        float viewModelGetBearingAndroidxLifecycleMutableLiveDataJavaLangFloat = 0f;
-        String viewModelGetTtsBearingAndroidxLifecycleMutableLiveDataJavaLangString = null;
+        String viewModelGetSlantGetValue = null;
+        MutableLiveData<String> viewModelGetSlant = null;
+        float viewModelGetBearingGetValueUnboxed = 0f;
+        String viewModelGetTtsBearingGetValue = null;
         CompassViewModel viewModel = mViewModel;
         MutableLiveData<Float> viewModelGetBearing = null;
         MutableLiveData<String> viewModelGetTtsBearing = null;
@@ -176,16 +176,16 @@ public class CompassDetailInfoBindingImpl extends CompassDetailInfoBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getSlant()
-                        viewModelGetSlantAndroidxLifecycleMutableLiveDataJavaLangString = viewModel.getSlant();
+                        viewModelGetSlant = viewModel.getSlant();
                     }
                     // Also called with null, which drops the observer of a previous model when the
                     // model is cleared or replaced.
-                    updateLiveDataRegistration(0, viewModelGetSlantAndroidxLifecycleMutableLiveDataJavaLangString);
+                    updateLiveDataRegistration(0, viewModelGetSlant);
 
 
-                    if (viewModelGetSlantAndroidxLifecycleMutableLiveDataJavaLangString != null) {
+                    if (viewModelGetSlant != null) {
                         // read viewModel.getSlant().getValue()
-                        viewModelGetSlant = viewModelGetSlantAndroidxLifecycleMutableLiveDataJavaLangString.getValue();
+                        viewModelGetSlantGetValue = viewModelGetSlant.getValue();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -199,7 +199,7 @@ public class CompassDetailInfoBindingImpl extends CompassDetailInfoBinding {
 
                     if (viewModelGetBearing != null) {
                         // read viewModel.getBearing().getValue()
-                        viewModelGetBearingAndroidxLifecycleMutableLiveDataJavaLangFloat = ViewDataBinding.safeUnbox(viewModelGetBearing.getValue());
+                        viewModelGetBearingGetValueUnboxed = ViewDataBinding.safeUnbox(viewModelGetBearing.getValue());
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -213,7 +213,7 @@ public class CompassDetailInfoBindingImpl extends CompassDetailInfoBinding {
 
                     if (viewModelGetTtsBearing != null) {
                         // read viewModel.getTtsBearing().getValue()
-                        viewModelGetTtsBearingAndroidxLifecycleMutableLiveDataJavaLangString = viewModelGetTtsBearing.getValue();
+                        viewModelGetTtsBearingGetValue = viewModelGetTtsBearing.getValue();
                     }
             }
         }
@@ -221,19 +221,19 @@ public class CompassDetailInfoBindingImpl extends CompassDetailInfoBinding {
         // or 0x10.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            DetailInfo1stPageViewHolder.setBearingText(this.bearing, viewModelGetBearingAndroidxLifecycleMutableLiveDataJavaLangFloat);
-            DetailInfo1stPageViewHolder.setDirectionText(this.direction, viewModelGetBearingAndroidxLifecycleMutableLiveDataJavaLangFloat);
+            DetailInfo1stPageViewHolder.setBearingText(this.bearing, viewModelGetBearingGetValueUnboxed);
+            DetailInfo1stPageViewHolder.setDirectionText(this.direction, viewModelGetBearingGetValueUnboxed);
         }
         // With a null model the slant text is set to null.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            DetailInfo1stPageViewHolder.setSlant(this.detailSlant, viewModelGetSlant);
+            DetailInfo1stPageViewHolder.setSlant(this.detailSlant, viewModelGetSlantGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Content description is only set when the build SDK level is 4 or higher.
             if (getBuildSdkInt() >= 4) {
-                this.ttsSmallCompassView.setContentDescription(viewModelGetTtsBearingAndroidxLifecycleMutableLiveDataJavaLangString);
+                this.ttsSmallCompassView.setContentDescription(viewModelGetTtsBearingGetValue);
             }
         }
     }

@@ -125,10 +125,10 @@ public class SmallCompassBindingImpl extends SmallCompassBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        float viewModelGetBearingGetValue = 0f;
+        float viewModelGetBearingGetValueUnboxed = 0f;
         com.samsung.android.watch.samsungcompass.main.compass.CompassViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Float> viewModelGetBearing = null;
-        java.lang.Float viewModelGetBearingGetValueUnboxed = null;
+        java.lang.Float viewModelGetBearingGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -142,21 +142,21 @@ public class SmallCompassBindingImpl extends SmallCompassBinding {
 
 
                     // read viewModel.getBearing().getValue()
-                    viewModelGetBearingGetValueUnboxed = (viewModelGetBearing != null) ? viewModelGetBearing.getValue() : null;
+                    viewModelGetBearingGetValue = (viewModelGetBearing != null) ? viewModelGetBearing.getValue() : null;
                     // A null model, null LiveData or null value all give 0f.
-                    viewModelGetBearingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelGetBearingGetValueUnboxed);
+                    viewModelGetBearingGetValueUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelGetBearingGetValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Passes the previous bearing and the new one. For example, mOldBearing 350f and a new
             // value of 10f are both handed over in the same call.
-            com.samsung.android.watch.samsungcompass.main.compass.DetailInfo1stPageViewHolder.setRotation(this.smallCompassBg, mOldBearing, viewModelGetBearingGetValue);
+            com.samsung.android.watch.samsungcompass.main.compass.DetailInfo1stPageViewHolder.setRotation(this.smallCompassBg, mOldBearing, viewModelGetBearingGetValueUnboxed);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Must stay after the call, so that the next pass sees this value as the old bearing.
             // If it ran before the call, both arguments would be equal.
-            mOldBearing = viewModelGetBearingGetValue;
+            mOldBearing = viewModelGetBearingGetValueUnboxed;
         }
     }
     // dirty flag
