@@ -6,10 +6,9 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceViewHolder;
 
 import com.samsung.android.watch.compass.R;
-
-import holder.PreferenceHolder;
 
 /**
  * Category row holding the onboarding Cancel and Continue buttons; clicks go to the listener.
@@ -49,12 +48,12 @@ public class PermissionButtonPreference extends PreferenceCategory {
     }
 
     @Override
-    public void S(PreferenceHolder holder) {
+    public void onBindViewHolder(PreferenceViewHolder holder) {
 
-        super.S(holder);
+        super.onBindViewHolder(holder);
 
-        Button cancel = (Button) holder.findView(R.id.button_cancel);
-        Button continue_ = (Button) holder.findView(R.id.button_continue);
+        Button cancel = (Button) holder.findViewById(R.id.button_cancel);
+        Button continue_ = (Button) holder.findViewById(R.id.button_continue);
 
         // Every call sets the click listeners again, replacing any set earlier on the same views.
         cancel.setOnClickListener(v -> onCancelClick(v));

@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceViewHolder;
 
 import com.samsung.android.watch.compass.R;
-
-import holder.PreferenceHolder;
 
 public class PermissionItemPreference extends Preference {
     public String type;
@@ -45,15 +44,15 @@ public class PermissionItemPreference extends Preference {
     }
 
     @Override
-    public void S(PreferenceHolder holder) {
-        super.S(holder);
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
 
         // The view fields are reassigned on every call, so they refer to the most recently bound
         // views.
-        typeView = (TextView) holder.findView(R.id.permission_type);
-        nameView = (TextView) holder.findView(R.id.permission_name);
-        reasonView = (TextView) holder.findView(R.id.permission_reason);
-        iconView = (ImageView) holder.findView(R.id.permission_icon);
+        typeView = (TextView) holder.findViewById(R.id.permission_type);
+        nameView = (TextView) holder.findViewById(R.id.permission_name);
+        reasonView = (TextView) holder.findViewById(R.id.permission_reason);
+        iconView = (ImageView) holder.findViewById(R.id.permission_icon);
 
         typeView.setText(type);
         nameView.setText(name);

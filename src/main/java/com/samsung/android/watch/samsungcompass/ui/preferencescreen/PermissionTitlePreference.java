@@ -5,10 +5,9 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceViewHolder;
 
 import com.samsung.android.watch.compass.R;
-
-import holder.PreferenceHolder;
 
 public class PermissionTitlePreference extends PreferenceCategory {
 
@@ -34,9 +33,9 @@ public class PermissionTitlePreference extends PreferenceCategory {
     }
 
     @Override
-    public void S(PreferenceHolder holder) {
-        super.S(holder);
-        titleView = (TextView)holder.findView(R.id.title_name);
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        titleView = (TextView)holder.findViewById(R.id.title_name);
         titleView.setText(title);
     }
 }

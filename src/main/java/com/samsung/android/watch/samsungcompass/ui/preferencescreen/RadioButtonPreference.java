@@ -7,10 +7,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.preference.CheckBoxPreference;
+import androidx.preference.PreferenceViewHolder;
 
 import com.samsung.android.watch.compass.R;
-
-import holder.PreferenceHolder;
 
 import util.ResourceUtil;
 
@@ -24,24 +23,24 @@ public class RadioButtonPreference extends CheckBoxPreference {
 
     public final void initLayout() {
         setWidgetLayoutResource(R.layout.radio_widget);
-        w0(false);
-        D0(false);
+        setIconSpaceReserved(false);
+        setPersistent(false);
     }
 
     @Override
     @SuppressLint("WrongConstant")
-    public void S(PreferenceHolder holder) {
-        super.S(holder);
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
         // 제거할 제목(제목 하부 설명) 내용들에 대해서 접근성 기능 제거
-        View titleView = holder.findView(android.R.id.title);
+        View titleView = holder.findViewById(android.R.id.title);
         if (titleView != null) {
             titleView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         }
-        View radioButton = holder.findView(android.R.id.checkbox);
+        View radioButton = holder.findViewById(android.R.id.checkbox);
         if (radioButton != null) {
             // The content description is set only for a non-empty label; otherwise the radio
             // button keeps its default.
-            CharSequence control_label = super.D();
+            CharSequence control_label = super.getTitle();
             if (!TextUtils.isEmpty(control_label)) {
                 radioButton.setContentDescription(localizeUnit(control_label.toString()));
             }
@@ -75,7 +74,7 @@ public class RadioButtonPreference extends CheckBoxPreference {
     }
 
     @Override
-    public void T() {
+    public void onClick() {
         if(listener != null)
             listener.onRadioButtonClicked(this);
     }

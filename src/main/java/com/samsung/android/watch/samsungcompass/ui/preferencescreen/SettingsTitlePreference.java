@@ -2,13 +2,11 @@ package com.samsung.android.watch.samsungcompass.ui.preferencescreen;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceViewHolder;
 
 import com.samsung.android.watch.compass.R;
-
-import holder.PreferenceHolder;
 
 public class SettingsTitlePreference extends PreferenceCategory {
 
@@ -38,18 +36,17 @@ public class SettingsTitlePreference extends PreferenceCategory {
      */
     public final void initLayout() {
         setLayoutResource(R.layout.title_item);
-        y0("pref_title");
-        D0(false);
-        q0(0);
-        p0(false);
+        setKey("pref_title");
+        setPersistent(false);
+        seslwSetStickyType(0);
+        seslwSetResizeEnabled(false);
     }
 
     @Override
-    public void S(PreferenceHolder holder) {
-        super.S(holder);
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
 
         // Layout is requested again on every call so the row is re-measured after binding.
-        View v = holder.itemView;
-        v.requestLayout();
+        holder.itemView.requestLayout();
     }
 }

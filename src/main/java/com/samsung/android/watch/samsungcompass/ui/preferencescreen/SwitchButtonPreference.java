@@ -4,11 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.preference.PreferenceViewHolder;
 import androidx.preference.SwitchPreferenceCompat;
 
 import com.samsung.android.watch.compass.R;
-
-import holder.PreferenceHolder;
 
 public class SwitchButtonPreference extends SwitchPreferenceCompat {
 
@@ -50,18 +49,18 @@ public class SwitchButtonPreference extends SwitchPreferenceCompat {
      */
     public final void initLayout() {
         setWidgetLayoutResource(R.layout.switch_button_widget);
-        w0(false);
-        D0(false);
+        setIconSpaceReserved(false);
+        setPersistent(false);
     }
 
     @Override
-    public void S(PreferenceHolder holder) {
+    public void onBindViewHolder(PreferenceViewHolder holder) {
 
 
-        super.S(holder);
+        super.onBindViewHolder(holder);
 
         // 제거할 제목(제목 하부 설명) 내용들에 대해서 접근성 기능 제거
-        View titleView = (View) holder.findView(android.R.id.title);
+        View titleView = holder.findViewById(android.R.id.title);
         if (titleView != null) {
             titleView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             // Every title is at least setting_switch_title_width pixels wide, so switch rows line
@@ -71,7 +70,7 @@ public class SwitchButtonPreference extends SwitchPreferenceCompat {
     }
 
     @Override
-    public void T() {
+    public void onClick() {
         if(listener != null)
             listener.onSwitchButtonClicked(this);
     }

@@ -101,13 +101,13 @@ public class SettingsMainFragment extends BasePreferenceFragment {
      * reset and all four analytics events are sent again each time.
      */
     private void updateSummary() {
-        mNorthItem.E0(getNorthSubtext());
+        mNorthItem.setSummary(getNorthSubtext());
         Analytics.logEvent(STATUS_ID_NORTH, getNorthSubtext());
-        mAltitudeUnitItem.E0(getAltitudeUnitSubtext());
+        mAltitudeUnitItem.setSummary(getAltitudeUnitSubtext());
         Analytics.logEvent(STATUS_ID_ALT_UNIT, getAltitudeUnitSubtext());
-        mPressureUnitItem.E0(getPressureUnitSubtext());
+        mPressureUnitItem.setSummary(getPressureUnitSubtext());
         Analytics.logEvent(STATUS_ID_PRESSURE_UNIT, getPressureUnitSubtext());
-        mUseCurrentLocationItem.E0(getUseCurrentLocationSubtext());
+        mUseCurrentLocationItem.setSummary(getUseCurrentLocationSubtext());
         Analytics.logEvent(STATUS_ID_USER_LOCATION, getUseCurrentLocationSubtext());
     }
 
