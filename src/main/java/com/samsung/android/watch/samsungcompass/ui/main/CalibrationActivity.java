@@ -54,7 +54,7 @@ public class CalibrationActivity extends FragmentActivity
     public CountDownTimer countdownTimer = new CountDownTimer(4000,4000) {
 
         // Holds the remaining milliseconds from the latest tick, not the elapsed time.
-        long timetaken = 0;
+        long remainingMillis = 0;
 
         @Override
         public void onFinish() {
@@ -68,7 +68,7 @@ public class CalibrationActivity extends FragmentActivity
                 state = 0;
                 Analytics.logEvent(SCREEN_ID_CALIBRATION_PAGE,
                         EVENT_ID_CALIBRATION_COMPLETED,
-                        String.valueOf(timetaken));
+                        String.valueOf(remainingMillis));
             }
             else
             {
@@ -80,9 +80,9 @@ public class CalibrationActivity extends FragmentActivity
         }
 
         @Override
-        public void onTick(long l) {
-            timetaken = l;
-            Logger.debug("on Tick: " + l);
+        public void onTick(long millisUntilFinished) {
+            remainingMillis = millisUntilFinished;
+            Logger.debug("on Tick: " + millisUntilFinished);
         }
     };
 
@@ -97,15 +97,14 @@ public class CalibrationActivity extends FragmentActivity
      */
     public final boolean isCalibrationPending()
     {
-        // Local flag; it shadows the state field, which is not touched here.
-        boolean state = false;
+        boolean pending = false;
         if (appContext != null)
         {
             PreferenceHelper p = PreferenceHelper.getInstance(appContext);
             Logger.warn("state : " + p.getBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE));
 
             if (p.getBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE) == false)
-                state = true;
+                pending = true;
 
         }
         else
@@ -113,7 +112,7 @@ public class CalibrationActivity extends FragmentActivity
             Logger.error("Application context is null!!!");
         }
 
-        return state;
+        return pending;
     }
 
     /**

@@ -46,9 +46,9 @@ public class MainActivity extends FragmentActivity
         if (ChargingUtil.isCharging(appContext)) {
             Logger.info("Watch is charging.");
 
-            Intent CloseIntent = new Intent(appContext, TerminateActivity.class);
-            CloseIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            appContext.startActivity(CloseIntent);
+            Intent closeIntent = new Intent(appContext, TerminateActivity.class);
+            closeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            appContext.startActivity(closeIntent);
         }
     }
 
@@ -61,9 +61,7 @@ public class MainActivity extends FragmentActivity
 
     public final void saveCalibrationState(boolean state)
     {
-        PreferenceHelper p;
-        p = PreferenceHelper.getInstance(this);
-        p.putBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE, state);
+        PreferenceHelper.getInstance(this).putBoolean(CompassPreferenceConstants.KEY_CALIBRATION_STATE, state);
     }
 
     public final void setIgnoreWristDown(boolean ignore)
