@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 5: the location notice by country, its links, the permission flow and the popups. */
+/** The location notice by country, its links, the permission flow and the popups. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationNoticeTest {
     private ActivityController<SettingsActivity> mController;

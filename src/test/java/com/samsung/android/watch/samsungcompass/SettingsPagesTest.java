@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 5: the settings list, its pages and the use-current-location switch. */
+/** The settings list, its pages and the use-current-location switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesTest {
     static Fragment top(FragmentActivity a) {

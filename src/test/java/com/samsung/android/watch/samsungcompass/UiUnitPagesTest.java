@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Issue 8: the settings list opens the ui/ unit pages, which store, show and broadcast the choice. */
+/** The settings list opens the ui/ unit pages, which store, show and broadcast the choice. */
 @RunWith(RobolectricTestRunner.class)
 public class UiUnitPagesTest {
     private static final String HELPER = "com.samsung.android.watch.watchface.companionhelper";

@@ -63,7 +63,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Issue 3: the compass screen, level, calibration and detail pages follow the sensors. */
+/** The compass screen, level, calibration and detail pages follow the sensors. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassScreenTest {
     private static final int[] SENSORS = {Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_ROTATION_VECTOR,
